@@ -1,0 +1,44 @@
+package co.renlelor.renlelorStar.ui.viewmodels;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import co.renlelor.renlelorStar.app_context.data.User;
+
+/**
+ * Exposes a supporter's name and phone to bindings.
+ */
+public class BaseSupporterViewModel extends BaseObservable {
+    private String supporterName;
+    private String supporterPhone;
+
+    /**
+     * Throws if supporter is null.
+     */
+    public void setSupporter(User supporter) {
+        setSupporterName(supporter.getName());
+        setSupporterPhone(supporter.getPhone());
+    }
+
+    @Bindable
+    public String getSupporterName() {
+        return supporterName;
+    }
+
+    public void setSupporterName(String supporterName) {
+        this.supporterName = supporterName;
+        // The binding id must match the generated id of supporterName; a wrong id leaves the view
+        // stale.
+        notifyPropertyChanged(28);
+    }
+
+    @Bindable
+    public String getSupporterPhone() {
+        return supporterPhone;
+    }
+
+    public void setSupporterPhone(String supporterPhone) {
+        this.supporterPhone = supporterPhone;
+        notifyPropertyChanged(3);
+    }
+}
