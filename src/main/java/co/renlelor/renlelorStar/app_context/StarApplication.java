@@ -6,6 +6,7 @@ import com.instabug.library.Instabug;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 
 import co.renlelor.renlelorStar.BuildConfig;
+import co.renlelor.util.NetworkGpsReceiver;
 import io.realm.Realm;
 
 /**
@@ -27,6 +28,8 @@ public class StarApplication extends MultiDexApplication {
         new Instabug.Builder(this, BuildConfig.INSTABUG_KEY)
                 .setInvocationEvent(InstabugInvocationEvent.NONE)
                 .build();
+
+        NetworkGpsReceiver.register(this);
     }
 
     public AppData getData() {
