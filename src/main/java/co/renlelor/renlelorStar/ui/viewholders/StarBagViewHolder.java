@@ -24,8 +24,7 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Binds only the text fields; button visibility and click listeners are set by
-     * setOpenButtonVisibilityAndListener, which this path does not call.
+     * Binds the text fields, then the open-location button's visibility and the click listeners.
      */
     public void onBindView(BagItem item, StarBagAdapter.BagItemsControls onClickListener) {
         setData(item, onClickListener);
@@ -46,6 +45,7 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
         mViewHolder.tvReceiverName.setText(mViewHolder.getRoot().getContext()
                 .getString(R.string.name_formatted_with_space, item.receiver.getFirstName(),
                         item.receiver.getLastName()));
+        setOpenButtonVisibilityAndListener(item, listener);
     }
 
     /**
@@ -69,6 +69,7 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
         mViewHolder.btnOpenLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onClickListener.onShowLocation(loc);
             }
         });
 
