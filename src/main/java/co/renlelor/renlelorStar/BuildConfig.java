@@ -11,4 +11,6 @@ public final class BuildConfig {
   public static final String S3_ACCESS_KEY = "YOUR_S3_ACCESS_KEY";
   public static final String S3_BUCKET = "renlelor";
   public static final String S3_SECRET_KEY = "YOUR_S3_SECRET_KEY";
+  // The storage service the receipts go to: the backend stand-in on this machine (stubs/backend).
+  public static final String S3_ENDPOINT = "http://127.0.0.1:30390";
 }
