@@ -35,8 +35,7 @@ public class SplashActivity extends AppCompatActivity
             public void run()
             {
 
-                //TODO: Extract the Endpoint from Res
-                initMeteorInstance("wss://api.courier.example/websocket");
+                initMeteorInstance(getString(R.string.server_url));
             }
         }, SPLASH_DELAY);
 
