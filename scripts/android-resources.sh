@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 base=$PWD
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/aar-res" "$target/generated-sources/r" \
+mkdir -p "$target/classes" "$target/aar" "$target/aar-res" "$target/generated-sources/r" \
          "$target/test-classes/com/android/tools"
 
 res_args=(-S src/main/res)
