@@ -15,10 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import co.renlelor.backend.TestBackend;
+import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.Delivery;
 import co.renlelor.renlelorStar.app_context.data.Route;
+import co.renlelor.renlelorStar.ui.viewmodels.LoginViewModel;
 import co.renlelor.renlelorStar.ui.viewmodels.NavigationViewModel;
+import im.delight.android.ddp.MeteorSingleton;
 import im.delight.android.ddp.ResultListener;
 
 /** The app's server calls against the backend stand-in, over a real socket. */
@@ -86,9 +89,42 @@ public class ServerTest {
         TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
     }
 
+    /** Signs in through the sign-in screen's view model; the answer is null on success, else the error shown. */
+    private String logIn(String email, String password) {
+        MeteorSingleton.createInstance(context, context.getString(R.string.server_url)).connect();
+        TestBackend.idleUntil(() -> MeteorSingleton.getInstance().isConnected());
+        Boolean[] success = new Boolean[1];
+        LoginViewModel viewModel = new LoginViewModel(context, new LoginViewModel.LoginListener() {
+            @Override
+            public void onUserLoginSuccess() {
+                success[0] = true;
+            }
+
+            @Override
+            public void onUserLoginFailure() {
+                success[0] = false;
+            }
+
+            @Override
+            public void showProg(boolean show) {
+            }
+        });
+        viewModel.setEmail(email);
+        viewModel.setPassword(password);
+        viewModel.userLogin();
+        TestBackend.idleUntil(() -> success[0] != null);
+        return success[0] ? null : viewModel.getPasswordError();
+    }
+
     @Test
-    public void appInfoBringsTheStarAndTheAssignedRoute() {
-        TestBackend.signIn(context, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+    public void aWrongPasswordIsRefusedWithTheServersReason() {
+        assertEquals("Incorrect password", logIn(TestBackend.STAR_EMAIL, "wrong-password"));
+        assertFalse(StarUtils.isLoggedIn());
+    }
+
+    @Test
+    public void signingInGivesTheStarsAppInfoWithTheAssignedRoute() {
+        assertNull(logIn(TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD));
         AppData appData = appInfo();
         assertEquals("Sara Ali", appData.getStar().getName());
         assertEquals(Route.RouteState.ASSIGNED, appData.getRouteIfAny().getState());
