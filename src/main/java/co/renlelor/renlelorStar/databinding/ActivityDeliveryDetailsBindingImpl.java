@@ -298,6 +298,7 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
         java.lang.String receiverFloorValueGet = null;
         java.lang.String viewmodelSenderFlatValGet = null;
         java.lang.String viewmodelReceiverAddressSecondLine = null;
+        java.lang.String viewmodelReceiverAddressFirstLine = null;
         co.renlelor.renlelorStar.app_context.data.Cod viewmodelDeliveryCodIfAny = null;
         java.lang.String codValueJavaLangStringViewmodelDeliveryCodIfAny = null;
         co.renlelor.renlelorStar.app_context.data.User viewmodelDeliveryReceiver = null;
@@ -345,6 +346,8 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
                     if (viewmodel != null) {
                         // read viewmodel.receiverAddressSecondLine
                         viewmodelReceiverAddressSecondLine = viewmodel.getReceiverAddressSecondLine();
+                        // read viewmodel.receiverAddressFirstLine (set just before the second line)
+                        viewmodelReceiverAddressFirstLine = viewmodel.getReceiverAddressFirstLine();
                     }
             }
             if ((dirtyFlags & 0x812L) != 0) {
@@ -475,11 +478,11 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
         }
         if ((dirtyFlags & 0x812L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddressFirstLineValue, viewmodelSenderAddressFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderAddressFirstLineValue, viewmodelSenderAddressFirstLine);
         }
         if ((dirtyFlags & 0x902L) != 0) {
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddressFirstLineValue, viewmodelReceiverAddressFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddressSecondLineValue, viewmodelReceiverAddressSecondLine);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
