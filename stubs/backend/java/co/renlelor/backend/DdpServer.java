@@ -126,5 +126,6 @@ public class DdpServer extends WebSocketServer {
         DdpServer server = new DdpServer(port, Courier.fromSeed());
         server.start();
         System.out.println("DDP backend stand-in on ws://127.0.0.1:" + port + "/websocket");
+        ObjectStore.main(new String[0]);
     }
 }

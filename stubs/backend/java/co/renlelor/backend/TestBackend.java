@@ -1,7 +1,8 @@
 /*
  * Test helper for the backend stand-in: starts DdpServer with the seed data on the port that the
- * app's server_url setting names, resets it between tests, and forgets the app's DDP client so
- * that each test connects afresh. A file lock keeps test runs of several checkouts on this machine
+ * app's server_url setting names (and beside it the storage service, ObjectStore, on the port of
+ * BuildConfig.S3_ENDPOINT), resets it between tests, and forgets the app's DDP client so that each
+ * test connects afresh. A file lock keeps test runs of several checkouts on this machine
  * from sharing the port at the same time.
  */
 package co.renlelor.backend;
@@ -25,6 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import co.renlelor.renlelorStar.BuildConfig;
 import co.renlelor.renlelorStar.R;
 import im.delight.android.ddp.Meteor;
 import im.delight.android.ddp.MeteorSingleton;
@@ -38,6 +40,7 @@ public class TestBackend {
     public static final String UNVERIFIED_PASSWORD = "new12345";
 
     private static DdpServer server;
+    private static ObjectStore storage;
     private static FileLock lock;
 
     /** Starts the backend with the seed data once per test JVM (call from @BeforeClass). */
@@ -69,6 +72,8 @@ public class TestBackend {
             throw new IllegalStateException("The backend stand-in did not start on port " + DdpServer.DEFAULT_PORT, failure[0]);
         }
         server = starting;
+        storage = new ObjectStore();
+        storage.start(java.net.URI.create(BuildConfig.S3_ENDPOINT).getPort());
     }
 
     /** Back to the seed data, with no client connected (call from @Before). */
@@ -85,8 +90,15 @@ public class TestBackend {
         forgetClient();
         server.stop(2000);
         server = null;
+        storage.stop();
+        storage = null;
         lock.channel().close();
         lock = null;
+    }
+
+    /** The storage service (S3) started beside the DDP server, where uploads land. */
+    public static ObjectStore storage() {
+        return storage;
     }
 
     /** Connects the app's DDP client to the backend and signs in (a shortcut past the sign-in screen). */
