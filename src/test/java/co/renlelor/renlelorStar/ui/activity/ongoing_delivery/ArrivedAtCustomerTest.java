@@ -1,0 +1,134 @@
+package co.renlelor.renlelorStar.ui.activity.ongoing_delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import co.renlelor.backend.TestBackend;
+import co.renlelor.helpers.cache.CustomerSignatureHelper;
+import co.renlelor.renlelorStar.app_context.AppData;
+import co.renlelor.renlelorStar.models.CustomerSignature;
+import co.renlelor.renlelorStar.ui.viewmodels.SignatureViewModel;
+import co.renlelor.renlelorStar.ui.viewmodels.listeners.RequestResultListener;
+import co.renlelor.renlelorStar.ui.viewmodels.ongoing_delivery.ArrivedAtCustomerViewModel;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 14: arrived at the customer, the signature and its cache. */
+@RunWith(RobolectricTestRunner.class)
+public class ArrivedAtCustomerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final String[] outcome = new String[2];
+    private final CustomerSignature[] reopened = new CustomerSignature[1];
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        TestBackend.stop();
+    }
+
+    @Before
+    public void resetBackend() throws Exception {
+        TestBackend.reset();
+    }
+
+    private final RequestResultListener listener = new RequestResultListener() {
+        @Override
+        public void onSuccess(String response) {
+            outcome[0] = response;
+        }
+
+        @Override
+        public void onError(String errorMessage) {
+            outcome[1] = errorMessage;
+        }
+    };
+
+    private ArrivedAtCustomerViewModel arrive() {
+        return new ArrivedAtCustomerViewModel(context, new ArrivedAtCustomerViewModel.ArrivedAtCustomerListener() {
+            @Override
+            public void startSignatureActivity(CustomerSignature customerSignature) {
+                reopened[0] = customerSignature;
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                listener.onError(errorMessage);
+            }
+        });
+    }
+
+    @Test
+    public void theHandOverCarriesLocationRecipientAndCollectedAmount() throws Exception {
+        SignatureViewModel viewmodel = new SignatureViewModel(listener, context, 150.5);
+        JSONObject json = viewmodel.getJsonObj("aW1n", 120, new LatLng(30.04, 31.23), "Mona");
+        assertEquals("aW1n", json.getString("signature"));
+        assertEquals(30.04, json.getJSONArray("finalDeliveryGeoLocation").getDouble(0), 0);
+        assertEquals(31.23, json.getJSONArray("finalDeliveryGeoLocation").getDouble(1), 0);
+        assertEquals("Mona", json.getString("recipient"));
+        assertEquals(120, json.getDouble("collectedAmount"), 0);
+        assertEquals(0, viewmodel.getJsonObj("aW1n", new LatLng(30.04, 31.23), "Mona").getDouble("collectedAmount"), 0);
+        assertFalse(viewmodel.getJsonObj("aW1n", -1, new LatLng(30.04, 31.23), "Mona").has("collectedAmount"));
+    }
+
+    @Test
+    public void anUnsentSignatureReopensOnTheNextArrivalUntilItIsSent() {
+        arrive();
+        assertNull(reopened[0]);
+        new SignatureViewModel(listener, context, 0).cacheSignature("d1", "aW1n", new LatLng(30.04, 31.23), "Mona", 80);
+        arrive();
+        assertEquals("Mona", reopened[0].getRecipient());
+        assertEquals(80, reopened[0].getCollectedAmount(), 0);
+        assertEquals(31.23, reopened[0].getLongitude(), 0);
+
+        reopened[0] = null;
+        CustomerSignatureHelper.getInstance(context).removeCustomerSignature();
+        arrive();
+        assertNull(reopened[0]);
+    }
+
+    @Test
+    public void aHandOverAtAnUnconfirmedPointIsRefusedWithTheServersReason() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p5", "route1", a));
+        AppData appData = OngoingSteps.appInfo(context);
+        SignatureViewModel viewmodel = new SignatureViewModel(listener, context, appData.getCod());
+        viewmodel.submitDelivery(viewmodel.getJsonObj("aW1n", new LatLng(30.04, 31.23), "Omar"), appData);
+        TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
+        assertEquals("Confirm the point first", outcome[1]);
+    }
+
+    @Test
+    public void anExceptionWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        AppData appData = OngoingSteps.appInfo(context);
+        arrive().exceptDelivery(appData.getOnGoingDeliveriesIfAny()[0], "Customer not home");
+        TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
+        assertNull(outcome[1]);
+        OngoingSteps.Answer details = new OngoingSteps.Answer();
+        co.renlelor.util.StarUtils.getDeliveryDetails("d1", details);
+        assertNull(details.await());
+        assertEquals("Exception", new JSONObject(details.outcome[0]).getString("state"));
+    }
+}
