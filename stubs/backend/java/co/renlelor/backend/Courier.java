@@ -592,6 +592,10 @@ public class Courier {
         return delivery;
     }
 
+    public synchronized JsonObject user(String email) {
+        return find("users", "email", email).deepCopy();
+    }
+
     private JsonObject find(String collection, String key, String value) {
         for (JsonElement element : state.getAsJsonArray(collection)) {
             if (value.equals(text(element.getAsJsonObject(), key))) return element.getAsJsonObject();

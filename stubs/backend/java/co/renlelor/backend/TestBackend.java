@@ -101,6 +101,11 @@ public class TestBackend {
         return storage;
     }
 
+    /** A copy of a user's record as the server holds it now (availability, location, push token). */
+    public static com.google.gson.JsonObject user(String email) {
+        return server.getCourier().user(email);
+    }
+
     /** Connects the app's DDP client to the backend and signs in (a shortcut past the sign-in screen). */
     public static void signIn(Context context, String email, String password) {
         if (!MeteorSingleton.hasInstance()) {
@@ -145,8 +150,11 @@ public class TestBackend {
         }
     }
 
-    /** Drops the app's DDP client with its callbacks, so that the next test starts unconnected. */
-    private static void forgetClient() throws Exception {
+    /**
+     * Drops the app's DDP client with its callbacks, so that the next test starts unconnected; the
+     * stored login stays, as when the app's process is restarted.
+     */
+    public static void forgetClient() throws Exception {
         Field instanceField = MeteorSingleton.class.getDeclaredField("instance");
         instanceField.setAccessible(true);
         Meteor meteor = (Meteor) instanceField.get(null);

@@ -221,9 +221,9 @@ public class LoginViewModel extends BaseObservable {
 
                 @Override
                 public void onError(String s, String s1, String s2) {
-                    // The server's error reason is stored without notifyPropertyChanged, so the
-                    // view picks it up only on its next refresh.
+                    // The server's error reason is shown under the password field.
                     passwordError = s1;
+                    notifyPropertyChanged(19);
 
                     if (loginListener != null) {
                         loginListener.onUserLoginFailure();
