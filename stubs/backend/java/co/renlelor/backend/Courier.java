@@ -419,6 +419,9 @@ public class Courier {
                 ? JsonParser.parseString(p.get(5).getAsString()).getAsJsonObject() : null;
         reasons(p.get(3), dropOff ? "Exception" : "Cancelled");
         JsonArray ids = p.get(2).isJsonNull() ? new JsonArray() : p.get(2).getAsJsonArray();
+        if (!dropOff && p.size() > 4 && p.get(4).isJsonArray()) {
+            received(route, point, p.get(4).getAsJsonArray(), userId);
+        }
         int delivered = 0;
         for (JsonElement id : ids) {
             JsonObject delivery = delivery(id);
@@ -451,6 +454,43 @@ public class Courier {
         }
         settle(route);
         return new JsonPrimitive(true);
+    }
+
+    /**
+     * Takes in the tracking numbers received at a business that no delivery of the point had: each
+     * becomes a delivery picked up here, added to the point, to its pickup request and to the later
+     * points that take that request on.
+     */
+    private void received(JsonObject route, JsonObject point, JsonArray trackingNumbers, String userId) {
+        List<JsonObject> requests = livePickupRequests(point);
+        for (JsonElement trackingNumber : trackingNumbers) {
+            if (find("deliveries", "trackingNumber", trackingNumber.getAsString()) != null) continue;
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("_id", "new-" + trackingNumber.getAsString());
+            delivery.addProperty("type", "RECEIVE");
+            delivery.add("trackingNumber", trackingNumber);
+            delivery.addProperty("state", "Picked up");
+            delivery.addProperty("pickedUpBy", userId);
+            delivery.addProperty("isSameDay", false);
+            JsonObject contact = point.getAsJsonObject("contactPerson");
+            JsonObject sender = new JsonObject();
+            sender.add("name", contact.get("name"));
+            sender.add("phone", contact.get("phone"));
+            delivery.add("sender", sender);
+            delivery.add("receiver", sender);
+            delivery.add("pickupAddress", point.get("address"));
+            state.getAsJsonArray("deliveries").add(delivery);
+            point.getAsJsonArray("deliveries").add(delivery.get("_id"));
+            if (requests.isEmpty()) continue;
+            JsonObject request = requests.get(0);
+            request.getAsJsonArray("deliveries").add(delivery.get("_id"));
+            for (JsonElement other : route.getAsJsonArray("points")) {
+                JsonObject later = other.getAsJsonObject();
+                if (later != point && later.has("pickupRequestIds") && later.getAsJsonArray("pickupRequestIds").contains(request.get("_id"))) {
+                    later.getAsJsonArray("deliveries").add(delivery.get("_id"));
+                }
+            }
+        }
     }
 
     /** Adds delivered deliveries to today's recorded day. */
