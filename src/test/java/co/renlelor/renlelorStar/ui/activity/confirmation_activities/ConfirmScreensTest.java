@@ -1,0 +1,162 @@
+package co.renlelor.renlelorStar.ui.activity.confirmation_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.renlelor.backend.TestBackend;
+import co.renlelor.renlelorStar.R;
+import co.renlelor.renlelorStar.app_context.data.Delivery;
+import co.renlelor.renlelorStar.ui.activity.MainActivity;
+import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
+import co.renlelor.util.StarUtils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import im.delight.android.ddp.ResultListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 10, 12, 13 and 15: confirming a point's deliveries, the business, warehouse and QR reader. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        TestBackend.stop();
+    }
+
+    @Before
+    public void resetBackend() throws Exception {
+        TestBackend.reset();
+    }
+
+    /** Answer [0] the result, [1] the error's reason. */
+    private static String ok(Call call) throws Exception {
+        final String[] outcome = new String[2];
+        call.run(new ResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                outcome[0] = String.valueOf(result);
+            }
+
+            @Override
+            public void onError(String error, String reason, String details) {
+                outcome[1] = String.valueOf(reason);
+            }
+        });
+        TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
+        assertNull(outcome[1]);
+        return outcome[0];
+    }
+
+    interface Call {
+        void run(ResultListener listener) throws Exception;
+    }
+
+    /** The star signed in, the route accepted, online; the main screen opens the step's screen. */
+    private Intent stepFromMainScreen() throws Exception {
+        TestBackend.signIn(app, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+        ok(l -> StarUtils.acceptRoute("route1", l));
+        ok(l -> StarUtils.updateAvailabilityState(true, l));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return nextStarted();
+    }
+
+    private Intent nextStarted() {
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The delivery as the server holds it now. */
+    private static JsonObject delivery(String id) throws Exception {
+        return JsonParser.parseString(ok(l -> StarUtils.getDeliveryDetails(id, l))).getAsJsonObject();
+    }
+
+    /** Taps the row's cancel button on the tab's list; on the to-confirm tab, picks reason [reason]. */
+    private static void cancelRow(AbstractConfirmDeliveriesView screen, int tab, int row, int reason) {
+        View page = screen.binding.viewPager.getChildAt(tab);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        ((ImageButton) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cancel_button)).performClick();
+        if (reason >= 0) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getListView().performItemClick(null, reason, reason);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> ids(List<Delivery> deliveries) {
+        List<String> ids = new ArrayList<>();
+        for (Delivery delivery : deliveries) ids.add(delivery.getId());
+        return ids;
+    }
+
+    private static void confirm(AbstractConfirmDeliveriesView screen) {
+        screen.binding.doneButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void newPickupPointCancelsWithAReasonUndoesAndConfirms() throws Exception {
+        Intent intent = stepFromMainScreen();
+        assertEquals(NewPickupPointActivity.class.getName(), intent.getComponent().getClassName());
+        NewPickupPointActivity screen = Robolectric.buildActivity(NewPickupPointActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, screen.binding.layoutCod.getRoot().findViewById(R.id.cod_value).getVisibility());
+        assertEquals("151 L.E", screen.binding.layoutCod.codValue.getText().toString());
+
+        cancelRow(screen, 0, 1, 2);
+        assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
+        assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
+        cancelRow(screen, 1, 0, -1);
+        assertEquals(Arrays.asList("d1", "d2"), ids(screen.confirmedDeliveries));
+        cancelRow(screen, 0, 1, 2);
+
+        confirm(screen);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("Picking up", delivery("d1").get("state").getAsString());
+        assertEquals("Cancelled", delivery("d2").get("state").getAsString());
+        assertEquals("Wrong address", delivery("d2").get("exceptionReason").getAsString());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals(PickingUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
