@@ -1,12 +1,19 @@
 package co.renlelor.renlelorStar.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.LayoutInflater;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -16,19 +23,19 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import co.renlelor.backend.TestBackend;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.data.Address;
 import co.renlelor.renlelorStar.app_context.data.BagItem;
-import co.renlelor.renlelorStar.app_context.data.Delivery;
-import co.renlelor.renlelorStar.databinding.ItemStarBagBindingImpl;
 import co.renlelor.renlelorStar.ui.adapters.StarBagAdapter;
 import co.renlelor.renlelorStar.ui.viewholders.StarBagViewHolder;
-import co.renlelor.renlelorStar.ui.viewmodels.StarBagContentViewModel;
-import co.renlelor.renlelorStar.ui.viewmodels.delivery_details.DeliveryDetailsViewModel;
+import co.renlelor.renlelorStar.ui.activity.delivery_details.DeliveryDetailsActivity;
+import co.renlelor.renlelorStar.ui.activity.routes.RouteScreensTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,52 +63,83 @@ public class BagContentsTest {
         TestBackend.signIn(context, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
     }
 
-    @Test
-    public void theBagCountsWhatTheServerHoldsForTheStar() {
-        ArrayList<?>[] items = new ArrayList<?>[1];
-        StarBagContentViewModel viewModel = new StarBagContentViewModel(new StarBagContentViewModel.StarBagContentsListener() {
-            @Override
-            public void onRetrieveContentsSuccess(ArrayList<BagItem> bagItems) {
-                items[0] = bagItems;
-            }
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
-            @Override
-            public void onRetrieveContentsFailure(Throwable t) {
-                calls.add(t);
-            }
-        });
-        viewModel.getDeliveriesFromApi();
-        TestBackend.idleUntil(() -> items[0] != null || !calls.isEmpty());
-        assertEquals(2, items[0].size());
-        assertEquals("2", viewModel.getDeliveriesCount());
-        assertEquals("1", viewModel.getExceptionsCount());
-        assertEquals("0", viewModel.getCancelledCount());
-        assertEquals("1", viewModel.getDeliveringCount());
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private DeliveryDetailsActivity details(String deliveryId) {
+        Intent intent = new Intent(context, DeliveryDetailsActivity.class);
+        if (deliveryId != null) {
+            intent.putExtra("deliveryId", deliveryId);
+        }
+        DeliveryDetailsActivity screen = Robolectric.buildActivity(DeliveryDetailsActivity.class, intent).setup().get();
+        if (deliveryId != null) {
+            TestBackend.idleUntil(() -> screen.findViewById(R.id.tracking_number) != null
+                    && text(screen, R.id.tracking_number).endsWith(deliveryId.replace("d", "RL100")));
+        }
+        return screen;
+    }
+
+    @Test
+    public void theBagFromTheDrawerCountsItsItemsAndOpensAndCopiesThem() {
+        MainActivity main = RouteScreensTest.mainScreen();
+        RouteScreensTest.drawer(main, R.id.bag_contents);
+        StarBagContentsActivity bag = Robolectric.buildActivity(StarBagContentsActivity.class,
+                RouteScreensTest.started(StarBagContentsActivity.class)).setup().get();
+        RecyclerView list = bag.findViewById(R.id.rv_star_bag_contents);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", text(bag, R.id.tv_deliveries_count));
+        assertEquals("1", text(bag, R.id.tv_exceptions_count));
+        assertEquals("0", text(bag, R.id.tv_cancelled_count));
+        assertEquals("1", text(bag, R.id.tv_delivering_count));
+        assertEquals(View.GONE, bag.findViewById(R.id.pb_loading).getVisibility());
+
+        View row = RouteScreensTest.row(list, 0);
+        assertEquals("RL1007", RouteScreensTest.text(row, R.id.tv_delivery_id));
+        assertEquals("Omar Said", RouteScreensTest.text(row, R.id.tv_receiver_name));
+        row.findViewById(R.id.btn_copy_to_clipboard).performClick();
+        assertEquals("RL1007", clipboard());
+        row.performClick();
+        assertEquals("d7", RouteScreensTest.started(DeliveryDetailsActivity.class).getStringExtra("deliveryId"));
+    }
+
+    @Test
+    public void deliveryDetailsShowBothSidesCallAndCopy() {
+        DeliveryDetailsActivity screen = details("d1");
+        assertEquals("Send to customer", text(screen, R.id.delivery_type));
+        assertEquals("Nile Books", text(screen, R.id.sender_name_value));
+        assertEquals("12 Talaat Harb St.", text(screen, R.id.sender_address_first_line_value));
+        assertEquals("Mona Hassan", text(screen, R.id.receiver_name_value));
+        assertEquals("8 Mosadak St.", text(screen, R.id.receiver_address_first_line_value));
+        assertEquals("150.5", text(screen, R.id.cod_value));
+
+        screen.findViewById(R.id.receiver_call_button).performClick();
+        assertEquals("tel:01000000201", RouteScreensTest.started().getDataString());
+        screen.findViewById(R.id.btn_copy_tracking_number).performClick();
+        assertEquals("RL1001", clipboard());
     }
 
     @Test
     public void aCashCollectionLosesTheSenderRowsAndShowsItsPickupAsTheReceiver() {
-        DeliveryDetailsViewModel viewModel = new DeliveryDetailsViewModel(context, new DeliveryDetailsViewModel.DeliveryDetailsListener() {
-            @Override
-            public void onGetDeliveryDetailsSuccess(Delivery delivery) {
-                calls.add(delivery);
-            }
+        DeliveryDetailsActivity screen = details("d4");
+        assertEquals("Collect money", text(screen, R.id.delivery_type));
+        TableLayout senderTable = screen.findViewById(R.id.sender_details_table);
+        assertEquals(2, senderTable.getChildCount());
+        assertNull(screen.findViewById(R.id.sender_first_line_row));
+        assertEquals("20 Brazil St.", text(screen, R.id.receiver_address_first_line_value));
+    }
 
-            @Override
-            public void onGetDeliveryDetailsFailure(String errorMsg) {
-                calls.add(errorMsg);
-            }
-
-            @Override
-            public void removeTableCells() {
-                calls.add("removeTableCells");
-            }
-        }, "d4");
-        TestBackend.idleUntil(() -> viewModel.getDelivery() != null);
-        assertEquals("removeTableCells", calls.get(1));
-        assertEquals("Collect money", viewModel.getDeliverType());
-        assertEquals("20 Brazil St.", viewModel.getReceiverAddressFirstLine());
-        assertEquals("-", viewModel.getSenderAddressFirstLine());
+    @Test
+    public void deliveryDetailsWithoutAnIdToastAndClose() {
+        DeliveryDetailsActivity screen = details(null);
+        assertTrue(screen.isFinishing());
+        assertEquals(context.getString(R.string.no_delivery_to_show), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -127,19 +165,20 @@ public class BagContentsTest {
                 BagItem.class);
         LatLng location = new LatLng(30.05, 31.22);
         item.dropOffAddress = new Address("41 Abbas El Akkad St.", "", "5", "18", location);
-        ItemStarBagBindingImpl binding = new ItemStarBagBindingImpl(null, LayoutInflater.from(context)
-                .inflate(R.layout.item_star_bag, new FrameLayout(context), false));
-        StarBagViewHolder holder = new StarBagViewHolder(binding);
-        holder.onBindView(item, controls);
-        assertEquals("Omar Said", binding.tvReceiverName.getText().toString());
-        assertEquals(View.VISIBLE, binding.btnOpenLocation.getVisibility());
-        assertTrue(binding.btnOpenLocation.performClick());
-        assertTrue(binding.btnCopyToClipboard.performClick());
-        assertTrue(binding.clParent.performClick());
+        StarBagAdapter adapter = new StarBagAdapter(controls);
+        adapter.setData(new ArrayList<>(List.of(item)));
+        StarBagViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        View row = holder.itemView;
+        assertEquals("Omar Said", RouteScreensTest.text(row, R.id.tv_receiver_name));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_open_location).getVisibility());
+        assertTrue(row.findViewById(R.id.btn_open_location).performClick());
+        assertTrue(row.findViewById(R.id.btn_copy_to_clipboard).performClick());
+        assertTrue(row.performClick());
         assertEquals(List.of(location, "RL1007", "d7"), calls);
 
         item.dropOffAddress = new Address("41 Abbas El Akkad St.", "", "5", "18", null);
-        holder.onBindView(item, controls);
-        assertEquals(View.GONE, binding.btnOpenLocation.getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.btn_open_location).getVisibility());
     }
 }

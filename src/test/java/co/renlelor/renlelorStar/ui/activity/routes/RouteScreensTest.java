@@ -2,25 +2,44 @@ package co.renlelor.renlelorStar.ui.activity.routes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.renlelor.backend.TestBackend;
+import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
+import co.renlelor.renlelorStar.app_context.StarApplication;
 import co.renlelor.renlelorStar.app_context.data.Route;
+import co.renlelor.renlelorStar.ui.activity.MainActivity;
 import co.renlelor.renlelorStar.ui.adapters.PointsAdapter;
 import co.renlelor.renlelorStar.ui.viewmodels.NavigationViewModel;
 import co.renlelor.renlelorStar.ui.viewmodels.listeners.RequestResultListener;
 import co.renlelor.renlelorStar.ui.viewmodels.routes.NewRouteRequestViewModel;
-import co.renlelor.renlelorStar.ui.viewmodels.routes.RouteViewModel;
+import co.renlelor.util.StarUtils;
+
+import im.delight.android.ddp.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +88,131 @@ public class RouteScreensTest {
         return data[0].getRouteIfAny();
     }
 
+    interface ServerCall {
+        void run(ResultListener listener) throws Exception;
+    }
+
+    /** Runs one of the app's server calls and waits for its answer. */
+    static void call(ServerCall call) throws Exception {
+        String[] answer = new String[2];
+        call.run(new ResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = String.valueOf(result);
+            }
+
+            @Override
+            public void onError(String error, String reason, String details) {
+                answer[1] = String.valueOf(reason);
+            }
+        });
+        TestBackend.idleUntil(() -> answer[0] != null || answer[1] != null);
+        assertNull(answer[1]);
+    }
+
+    /** The next screen or app the app starts. */
+    public static Intent started() {
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent next = started();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The main screen, once it holds the star's app info (with the star online it moves on). */
+    public static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.idleUntil(() -> ((StarApplication) main.getApplication()).getData() != null);
+        return main;
+    }
+
+    /** Taps an item of the main screen's drawer. */
+    public static void drawer(MainActivity main, int item) {
+        NavigationView navigation = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(navigation.getMenu().findItem(item));
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theOnlineStarIsOfferedTheRouteCallsTheSupporterAndAcceptsIt() throws Exception {
+        call(listener -> StarUtils.updateAvailabilityState(true, listener));
+        mainScreen();
+        NewRouteRequestActivity screen = Robolectric.buildActivity(NewRouteRequestActivity.class,
+                started(NewRouteRequestActivity.class)).setup().get();
+
+        assertEquals("Karim Adel", text(screen.getWindow().getDecorView(), R.id.supporter_name_value));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("12 Talaat Harb St.", text(row(list, 0), R.id.tv_point_address));
+        assertEquals("Nile Books", text(row(list, 0), R.id.tv_contact_name));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.btn_activate_point).getVisibility());
+
+        screen.findViewById(R.id.call_button).performClick();
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01000000300", dial.getDataString());
+
+        screen.findViewById(R.id.accept_button).performClick();
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Route.RouteState.ASSIGNED, route().getState());
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(MainActivity.class);
+        assertTrue(screen.isFinishing());
+        assertEquals(Route.RouteState.ACCEPTED, route().getState());
+    }
+
+    @Test
+    public void routeDetailsFromTheDrawerListDoneThenActivePointsAndActivateOne() throws Exception {
+        call(listener -> StarUtils.acceptRoute("route1", listener));
+        call(listener -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
+        call(listener -> StarUtils.pointDone("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
+        MainActivity main = mainScreen();
+        drawer(main, R.id.route);
+        RouteActivity screen = Robolectric.buildActivity(RouteActivity.class, started(RouteActivity.class)).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(7, list.getAdapter().getItemCount());
+        View done = row(list, 0);
+        assertEquals("12 Talaat Harb St.", text(done, R.id.tv_point_address));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.tv_point_done).getVisibility());
+        assertEquals(View.GONE, done.findViewById(R.id.btn_activate_point).getVisibility());
+        assertEquals("5 Industrial Zone Rd.", text(row(list, 1), R.id.tv_point_address));
+
+        // A drag of the first active point below the next one swaps them on the screen.
+        new PointsAdapter.DragHelperCallback((PointsAdapter) list.getAdapter()).onMove(list,
+                list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
+        assertEquals("20 Brazil St.", text(row(list, 1), R.id.tv_point_address));
+
+        row(list, 1).findViewById(R.id.btn_activate_point).performClick();
+        started(MainActivity.class);
+        assertEquals("p3", route().getCurrentPoint().getId());
+    }
+
+    @Test
+    public void acceptingTheRouteTwiceIsRefusedWithTheServersReason() throws Exception {
+        Route route = route();
+        new NewRouteRequestViewModel(listener()).acceptRoute(route);
+        await();
+        assertNull(outcome[1]);
+        new NewRouteRequestViewModel(listener()).acceptRoute(route);
+        await();
+        assertEquals("This route was answered already", outcome[1]);
+    }
+
     private RequestResultListener listener() {
         outcome[0] = null;
         outcome[1] = null;
@@ -87,31 +231,6 @@ public class RouteScreensTest {
 
     private void await() {
         TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
-    }
-
-    @Test
-    public void acceptingTheRouteTwiceIsRefusedWithTheServersReason() throws Exception {
-        NewRouteRequestViewModel viewModel = new NewRouteRequestViewModel(listener());
-        Route route = route();
-        viewModel.acceptRoute(route);
-        await();
-        assertNull(outcome[1]);
-        assertEquals(Route.RouteState.ACCEPTED, route().getState());
-
-        viewModel = new NewRouteRequestViewModel(listener());
-        viewModel.acceptRoute(route);
-        await();
-        assertEquals("This route was answered already", outcome[1]);
-    }
-
-    @Test
-    public void activatingAPointMakesItTheRoutesCurrentPoint() {
-        Route route = route();
-        assertEquals("p1", route.getCurrentPoint().getId());
-        new RouteViewModel(listener()).activatePoint(route, "p3");
-        await();
-        assertNull(outcome[1]);
-        assertEquals("p3", route().getCurrentPoint().getId());
     }
 
     @Test
