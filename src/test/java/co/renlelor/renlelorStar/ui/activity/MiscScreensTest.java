@@ -1,11 +1,18 @@
 package co.renlelor.renlelorStar.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 
@@ -14,9 +21,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowVibrator;
 
 import java.io.File;
 import java.nio.channels.FileChannel;
@@ -25,9 +36,15 @@ import java.nio.file.StandardOpenOption;
 
 import co.renlelor.backend.StorePage;
 import co.renlelor.helpers.AppVersionDetailsHolder;
+import co.renlelor.renlelorStar.R;
+import co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity;
+import co.renlelor.util.activity.ActivityUtils;
 
+/** Jobs 21 to 24: notification alert, error screen, version check, network and GPS messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static final String APP_ID = "co.renlelor.renlelorStar";
     private static StorePage store;
@@ -55,8 +72,47 @@ public class MiscScreensTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    @Test
+    public void notificationAlertRingsAndVibratesUntilSkipThenOpensTheSplash() {
+        // Robolectric plays no sound: any data source is taken as a playable clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        android.media.MediaPlayer[] player = new android.media.MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = mediaPlayer);
+        NotificationActivity alert = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(context, NotificationActivity.class).putExtra("NotificationMessage", "New route: 3 points")).setup().get();
+        assertEquals("New route: 3 points", ((TextView) alert.findViewById(R.id.message)).getText().toString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player[0]).getState());
+        assertTrue(player[0].isLooping());
+        ShadowVibrator vibrator = shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
+        assertTrue(vibrator.isVibrating());
+
+        alert.findViewById(R.id.skip).performClick();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player[0]).getState());
+        assertFalse(vibrator.isVibrating());
+        assertEquals(SplashActivity.class.getName(), shadowOf(alert).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void errorScreenShowsAndReportsTheMessageOrTheDefaultText() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityUtils.openErrorActivity("Delivery status Lost is unknown", from);
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertEquals("Delivery status Lost is unknown", ((TextView) error.findViewById(R.id.message)).getText().toString());
+        assertEquals("Delivery status Lost is unknown", lastReport());
+
+        ActivityUtils.openErrorActivity(null, from);
+        error = Robolectric.buildActivity(ErrorActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertEquals(context.getString(R.string.no_errors), ((TextView) error.findViewById(R.id.message)).getText().toString());
+        assertEquals(context.getString(R.string.no_errors), lastReport());
+    }
+
+    private static String lastReport() {
+        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Instabug");
+        return logs.get(logs.size() - 1).throwable.getMessage();
+    }
+
     private String[] checkVersion() {
-        Context context = RuntimeEnvironment.getApplication();
         String[] result = new String[1];
         new AppVersionDetailsHolder(context).setTaskCompletedListener(
                 (isUpdated, versionDisplay) -> result[0] = isUpdated + " " + versionDisplay).execute();
