@@ -7,11 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Vibrator;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
@@ -24,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVibrator;
@@ -33,12 +44,15 @@ import java.io.File;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.StandardOpenOption;
+import java.util.concurrent.TimeUnit;
 
 import co.renlelor.backend.StorePage;
+import co.renlelor.backend.TestBackend;
 import co.renlelor.helpers.AppVersionDetailsHolder;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity;
 import co.renlelor.util.activity.ActivityUtils;
+import im.delight.android.ddp.MeteorSingleton;
 
 /** Jobs 21 to 24: notification alert, error screen, version check, network and GPS messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +71,19 @@ public class MiscScreensTest {
         lock = FileChannel.open(lockFile.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         store = new StorePage(new JsonObject());
         store.start(StorePage.DEFAULT_PORT);
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stopStore() throws Exception {
+        TestBackend.stop();
         store.stop();
         lock.channel().close();
     }
 
     @Before
-    public void runTasksInPlace() {
+    public void runTasksInPlace() throws Exception {
+        TestBackend.reset();
         // The version check's background work runs in the calling thread; its result still comes
         // back through the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -110,6 +127,86 @@ public class MiscScreensTest {
     private static String lastReport() {
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Instabug");
         return logs.get(logs.size() - 1).throwable.getMessage();
+    }
+
+    @Test
+    public void screenOpenedWithExtraUpdatePromptsForANewerPublishedVersion() {
+        store.publish(APP_ID, "0.6.16");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        TestBackend.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains(" 0.6.16."));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toStore = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, toStore.getAction());
+        assertEquals(ActivityUtils.getExternalAppLink(login), toStore.getDataString());
+        assertFalse(prompt.isShowing());
+
+        store.publish(APP_ID, "0.6.15");
+        ShadowDialog.reset();
+        Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void networkAndGpsChangesReachTheOpenScreen() {
+        // The app's DDP client as a lost network leaves it: made, not connected.
+        MeteorSingleton.createInstance(context, context.getString(R.string.server_url));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.network_error), snackbarText(login));
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.network_back), snackbarText(login));
+        TestBackend.idleUntil(() -> MeteorSingleton.getInstance().isConnected());
+
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        // Turning the provider off broadcasts PROVIDERS_CHANGED, as the system does.
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog enableGps = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(enableGps.isShowing());
+        assertEquals(context.getString(R.string.enable_loc_service),
+                ((TextView) enableGps.findViewById(android.R.id.message)).getText().toString());
+        enableGps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(login).getNextStartedActivity().getAction());
+    }
+
+    private static String snackbarText(AppCompatActivity activity) {
+        TextView text = findSnackbarText(activity.getWindow().getDecorView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView findSnackbarText(View view) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findSnackbarText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private String[] checkVersion() {
