@@ -263,9 +263,16 @@ public class MainScreensTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.05);
         fix.setLongitude(31.23);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(fix);
         idleUntil(() -> star(TestBackend.STAR_EMAIL).has("location"));
         assertEquals("[30.05,31.23]", star(TestBackend.STAR_EMAIL).get("location").toString());
+
+        // Going offline asks nothing and stops the tracking.
+        online.performClick();
+        idleUntil(() -> "OFFLINE".equals(star(TestBackend.STAR_EMAIL).get("availabilityState").getAsString()));
+        idleUntil(() -> app.getString(R.string.offline).equals(online.getText().toString()));
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     // ---------------------------------------------------------------- job 5: the route's step
