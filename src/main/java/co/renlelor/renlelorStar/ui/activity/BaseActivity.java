@@ -189,6 +189,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showSomethingWrongSnackbar(String message) {
         // This always uses the primary color, the same one used for the network error message.
-        SnackbarUtil.showSnackbar(message, getRootView(), BaseActivity.this, getResources().getColor(R.color.colorPrimary));
+        SnackbarUtil.showSnackbar(message, getRootView(), BaseActivity.this, R.color.colorPrimary);
     }
 }
