@@ -4,7 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import co.renlelor.renlelorStar.ui.activity.signature.SignatureActivity;
+import co.renlelor.util.StarUtils;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.renlelor.backend.TestBackend;
 import co.renlelor.helpers.cache.CustomerSignatureHelper;
@@ -46,6 +60,7 @@ public class ArrivedAtCustomerTest {
     @Before
     public void resetBackend() throws Exception {
         TestBackend.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private final RequestResultListener listener = new RequestResultListener() {
@@ -77,6 +92,46 @@ public class ArrivedAtCustomerTest {
                 listener.onError(errorMessage);
             }
         });
+    }
+
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 20, 0));
+    }
+
+    @Test
+    public void deliveringWithNameSignatureAndCollectedAmountMarksTheDeliveryDelivered() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
+        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
+        OngoingSteps.confirmDialog();
+        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        EditText name = signature.findViewById(co.renlelor.renlelorStar.R.id.nameField);
+
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        assertNotNull(name.getError());
+        name.setText("Mona Hassan");
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        assertEquals("The recipient must sign first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ViewGroupHolder.draw(signature);
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("150");
+        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        TestBackend.idleUntil(signature::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signature).getResultCode());
+        assertEquals("Delivered", OngoingSteps.state("d1"));
+        assertNull(CustomerSignatureHelper.getInstance(context).getCustomerSignature());
+    }
+
+    private static final class ViewGroupHolder {
+        static void draw(SignatureActivity signature) {
+            ArrivedAtCustomerTest.draw(((android.view.ViewGroup) signature.findViewById(co.renlelor.renlelorStar.R.id.signCanvas)).getChildAt(0));
+        }
     }
 
     @Test

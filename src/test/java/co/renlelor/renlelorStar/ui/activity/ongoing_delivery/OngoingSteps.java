@@ -2,10 +2,18 @@ package co.renlelor.renlelorStar.ui.activity.ongoing_delivery;
 
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import co.renlelor.backend.TestBackend;
 import co.renlelor.renlelorStar.app_context.AppData;
+import co.renlelor.renlelorStar.ui.activity.SplashActivity;
 import co.renlelor.renlelorStar.ui.viewmodels.NavigationViewModel;
 import co.renlelor.util.StarUtils;
 
@@ -42,6 +50,57 @@ final class OngoingSteps {
         Answer answer = new Answer();
         call.run(answer);
         assertNull(answer.await());
+    }
+
+    /** The star online; then the app from its start, each screen opening the next, up to target. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startApp(Class<T> target) throws Exception {
+        ok(a -> StarUtils.updateAvailabilityState(true, a));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        for (int i = 0; i < 5; i++) {
+            Intent intent = next();
+            Activity next = open(intent);
+            if (target.isInstance(next)) {
+                return (T) next;
+            }
+        }
+        throw new AssertionError("never reached " + target.getSimpleName());
+    }
+
+    /** Answers the latest dialog with its positive button. */
+    static void confirmDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    /** The next screen of the app that was started (system screens are passed over). */
+    static Intent next() {
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getPackageName().equals("co.renlelor.renlelorStar"));
+        return next[0];
+    }
+
+    static String nextScreen() {
+        return next().getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The delivery's state on the server. */
+    static String state(String deliveryId) throws Exception {
+        Answer answer = new Answer();
+        StarUtils.getDeliveryDetails(deliveryId, answer);
+        assertNull(answer.await());
+        return new org.json.JSONObject(answer.outcome[0]).getString("state");
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Signed in, the route accepted and pointId activated and confirmed with its deliveries. */

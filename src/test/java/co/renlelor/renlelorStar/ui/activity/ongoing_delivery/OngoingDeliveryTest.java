@@ -1,0 +1,100 @@
+package co.renlelor.renlelorStar.ui.activity.ongoing_delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import co.renlelor.backend.TestBackend;
+import co.renlelor.renlelorStar.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11: picking up, picking up from the warehouse, delivering. */
+@RunWith(RobolectricTestRunner.class)
+public class OngoingDeliveryTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        TestBackend.stop();
+    }
+
+    @Before
+    public void resetBackend() throws Exception {
+        TestBackend.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static String arrivalText(AbstractOngoingDeliveryActivity screen) {
+        return ((Button) screen.findViewById(R.id.arrival_button)).getText().toString();
+    }
+
+    private static void arrive(AbstractOngoingDeliveryActivity screen) {
+        screen.findViewById(R.id.arrival_button).performClick();
+        OngoingSteps.confirmDialog();
+    }
+
+    @Test
+    public void pickingUpDrawsTheRouteFromTheFixAndArrivingOpensArrivedAtBusiness() throws Exception {
+        OngoingSteps.confirmed(context, "p1", false, "d1", "d2");
+        PickingUpActivity screen = OngoingSteps.startApp(PickingUpActivity.class);
+        assertEquals(3, screen.binding.tabLayout.getTabCount());
+        assertEquals("Deliveries (2) ", screen.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Arrived at the business", arrivalText(screen));
+        assertEquals("151 L.E", ((TextView) screen.findViewById(R.id.cod_value)).getText().toString());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.05);
+        fix.setLongitude(31.24);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Route : distance - \\d+: duration - \\d+"));
+
+        arrive(screen);
+        assertEquals("ArrivedAtBusinessActivity", OngoingSteps.nextScreen());
+        assertEquals("Arrived at business", OngoingSteps.state("d1"));
+    }
+
+    @Test
+    public void deliveringAtACustomerOpensArrivedAtCustomer() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        assertEquals("Arrived at the customer", arrivalText(screen));
+        arrive(screen);
+        assertEquals("ArrivedAtCustomerActivity", OngoingSteps.nextScreen());
+        assertEquals("Arrived at customer", OngoingSteps.state("d1"));
+    }
+
+    @Test
+    public void pickingUpFromTheWarehouseFinishesThePoint() throws Exception {
+        OngoingSteps.confirmed(context, "p2", false, "d3");
+        PickingUpFromWarehouseActivity screen = OngoingSteps.startApp(PickingUpFromWarehouseActivity.class);
+        assertEquals("Arrived at the warehouse", arrivalText(screen));
+        arrive(screen);
+        assertEquals("MainActivity", OngoingSteps.nextScreen());
+        assertNotEquals("p2", OngoingSteps.appInfo(context).getRouteIfAny().getCurrentPoint().getId());
+    }
+}
