@@ -51,7 +51,13 @@ import co.renlelor.renlelorStar.ui.activity.deposit.DepositAmountActivity;
 import co.renlelor.renlelorStar.ui.activity.deposit.PaymentTypeActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarStatisticsActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarWalletActivity;
+import co.renlelor.renlelorStar.app_context.AppData;
+import co.renlelor.renlelorStar.ui.viewmodels.NavigationViewModel;
+import co.renlelor.renlelorStar.ui.viewmodels.SignatureViewModel;
+import co.renlelor.renlelorStar.ui.viewmodels.listeners.RequestResultListener;
 import co.renlelor.util.StarUtils;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import im.delight.android.ddp.ResultListener;
 
@@ -167,7 +173,7 @@ public class MoneyScreensTest {
     }
 
     @Test
-    public void theWalletShowsASectionPerSourceThatCollapsesAndFollowsADeposit() throws Exception {
+    public void theWalletShowsASectionPerSourceThatCollapsesAndFollowsDepositsAndCod() throws Exception {
         StarWalletActivity wallet = fromDrawer(R.id.wallet);
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         TestBackend.idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 2);
@@ -183,15 +189,64 @@ public class MoneyScreensTest {
         layout(list);
         assertEquals(2, list.getChildCount());
 
-        Answer answer = new Answer();
-        StarUtils.depositRenlelorOfficeCash(50, "receipt link", answer);
-        TestBackend.idleUntil(() -> answer.done);
+        call(a -> StarUtils.depositRenlelorOfficeCash(50, "receipt link", a));
         SwipeRefreshLayout swipe = wallet.findViewById(R.id.swipe_container);
         ((SwipeRefreshLayout.OnRefreshListener) wallet).onRefresh();
         assertTrue(swipe.isRefreshing());
         TestBackend.idleUntil(() -> !swipe.isRefreshing());
         layout(list);
         assertEquals(List.of("COD", "Nile Books COD 200.0 L.E", "Renlelor Office", " Renlelor Office -50.0 L.E"), rows(list));
+
+        // A delivery handed over with its cash on delivery joins the COD section.
+        call(a -> StarUtils.acceptRoute("route1", a));
+        call(a -> StarUtils.activatePoint("p4", "route1", a));
+        call(a -> StarUtils.confirmDropOffPoint("route1", "p4", new String[]{"d1"}, null, null, a));
+        AppData[] app = new AppData[1];
+        new NavigationViewModel(wallet, new NavigationViewModel.NavViewListener() {
+            @Override
+            public void onGetStarAppInfoSuccess(AppData appData, boolean needToSignRules) {
+                app[0] = appData;
+            }
+
+            @Override
+            public void onGetStarAppInfoFailure(String errorMessage) {
+            }
+
+            @Override
+            public void showUserNotVerifiedDialog() {
+            }
+        }).getStarAppInfo();
+        TestBackend.idleUntil(() -> app[0] != null);
+        String[] handedOver = new String[1];
+        SignatureViewModel signature = new SignatureViewModel(new RequestResultListener() {
+            @Override
+            public void onSuccess(String response) {
+                handedOver[0] = "ok";
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                handedOver[0] = errorMessage;
+            }
+        }, wallet, app[0].getCod());
+        signature.submitDelivery(signature.getJsonObj("aW1n", 150.5, new LatLng(30.04, 31.23), "Omar"), app[0]);
+        TestBackend.idleUntil(() -> handedOver[0] != null);
+        assertEquals("ok", handedOver[0]);
+        ((SwipeRefreshLayout.OnRefreshListener) wallet).onRefresh();
+        TestBackend.idleUntil(() -> !swipe.isRefreshing());
+        layout(list);
+        assertEquals(List.of("COD", "Nile Books COD 150.5 L.E", "Nile Books COD 200.0 L.E", "Renlelor Office",
+                " Renlelor Office -50.0 L.E"), rows(list));
+    }
+
+    private interface Call {
+        void run(ResultListener answer) throws Exception;
+    }
+
+    private static void call(Call call) throws Exception {
+        Answer answer = new Answer();
+        call.run(answer);
+        TestBackend.idleUntil(() -> answer.done);
     }
 
     @Test
