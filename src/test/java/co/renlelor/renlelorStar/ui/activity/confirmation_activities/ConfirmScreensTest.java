@@ -3,30 +3,42 @@ package co.renlelor.renlelorStar.ui.activity.confirmation_activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renlelor.backend.TestBackend;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.data.Delivery;
+import co.renlelor.renlelorStar.databinding.ActivityQrreaderBinding;
+import co.renlelor.renlelorStar.ui.activity.QrReaderActivity;
+import co.renlelor.renlelorStar.ui.adapters.QRReaderAdapter;
+import co.renlelor.renlelorStar.ui.dialog.ArrivedBusinessDialog;
 import co.renlelor.renlelorStar.ui.activity.MainActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
 import co.renlelor.util.StarUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import im.delight.android.ddp.ResultListener;
 
@@ -42,8 +54,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 10, 12, 13 and 15: confirming a point's deliveries, the business, warehouse and QR reader. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +77,8 @@ public class ConfirmScreensTest {
     @Before
     public void resetBackend() throws Exception {
         TestBackend.reset();
+        // The scanner's beep plays on Robolectric's media player, which needs to know the sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /** Answer [0] the result, [1] the error's reason. */
@@ -90,9 +105,10 @@ public class ConfirmScreensTest {
     }
 
     /** The star signed in, the route accepted, online; the main screen opens the step's screen. */
-    private Intent stepFromMainScreen() throws Exception {
+    private Intent stepFromMainScreen(Call... steps) throws Exception {
         TestBackend.signIn(app, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
         ok(l -> StarUtils.acceptRoute("route1", l));
+        for (Call step : steps) ok(step);
         ok(l -> StarUtils.updateAvailabilityState(true, l));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -133,6 +149,7 @@ public class ConfirmScreensTest {
     private static void confirm(AbstractConfirmDeliveriesView screen) {
         screen.binding.doneButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -158,5 +175,75 @@ public class ConfirmScreensTest {
         assertEquals("Wrong address", delivery("d2").get("exceptionReason").getAsString());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(PickingUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Steps the route on the server, then lets the main screen open the step's screen. */
+    private <T extends Activity> T openStep(Class<T> expected, Call... steps) throws Exception {
+        Intent intent = stepFromMainScreen(steps);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void atTheBusinessScannedAndTypedNumbersAreReceivedAndTheRestCancelledWithAReason() throws Exception {
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
+                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
+                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        assertEquals(Arrays.asList("d1", "d2"), ids(screen.exceptionDeliveries));
+        assertEquals(View.VISIBLE, screen.binding.btnScan.getVisibility());
+
+        screen.binding.btnScan.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan.intent).setup().get();
+        ActivityQrreaderBinding qr = DataBindingUtil.findBinding(
+                ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0));
+        qr.imgbtnAddtrackingnum.performClick();
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((EditText) typed.findViewById(R.id.edittext_input)).setText("RL1001");
+        typed.findViewById(R.id.btn_save).performClick();
+        reader.barcodeResult(new BarcodeResult(new Result("RL9999", null, null, BarcodeFormat.QR_CODE), null));
+        reader.barcodeResult(new BarcodeResult(new Result("RL9999", null, null, BarcodeFormat.QR_CODE), null));
+        assertEquals(Arrays.asList("RL1001", "RL9999"), ((QRReaderAdapter) qr.recyclerTrackingnums.getAdapter()).getItems());
+        qr.btnConfirm.performClick();
+        assertTrue(reader.isFinishing());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(reader).getResultIntent());
+
+        assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
+        assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
+        assertEquals(Arrays.asList("RL9999"), screen.newAddedTrackingNumbers);
+        confirm(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Picked up", delivery("d1").get("state").getAsString());
+        assertEquals("Shipment damaged", delivery("d2").get("exceptionReason").getAsString());
+    }
+
+    @Test
+    public void atTheBusinessOfAPickupRequestTheFoundDialogTellsTheServer() throws Exception {
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
+                l -> StarUtils.activatePoint("p6", "route1", l),
+                l -> StarUtils.confirmPickupPoint("route1", "p6", null, null, new String[]{"pr1"}, l),
+                l -> StarUtils.pickupRequestArrivedAtBusiness(new String[]{"pr1"}, l));
+        Dialog found = ShadowDialog.getLatestDialog();
+        assertTrue(found instanceof ArrivedBusinessDialog);
+        found.findViewById(R.id.btn_no).performClick();
+        TestBackend.idleUntil(screen::isFinishing);
+        JsonObject info = JsonParser.parseString(ok(StarUtils::getStarAppInfo)).getAsJsonObject();
+        assertEquals(0, info.getAsJsonArray("onGoingPickupRequests").size());
+    }
+
+    @Test
+    public void atTheWarehouseConfirmingFinishesThePoint() throws Exception {
+        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class,
+                l -> StarUtils.activatePoint("p7", "route1", l),
+                l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
+                l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
+        assertEquals(View.GONE, screen.binding.btnScan.getVisibility());
+        confirm(screen);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("In warehouse", delivery("d5").get("state").getAsString());
+        assertEquals("In warehouse", delivery("d6").get("state").getAsString());
     }
 }
