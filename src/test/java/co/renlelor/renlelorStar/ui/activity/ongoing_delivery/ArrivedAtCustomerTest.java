@@ -128,6 +128,31 @@ public class ArrivedAtCustomerTest {
         assertNull(CustomerSignatureHelper.getInstance(context).getCustomerSignature());
     }
 
+    @Test
+    public void aSendThatFailsLeavesTheSignatureCachedAndTheNextArrivalReopensIt() throws Exception {
+        OngoingSteps.confirmed(context, "p5", true, "d2", "d3");
+        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d2", "d3"}, a));
+        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
+        OngoingSteps.confirmDialog();
+        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        OngoingSteps.ok(a -> StarUtils.activatePoint("p4", "route1", a));
+        ((EditText) signature.findViewById(co.renlelor.renlelorStar.R.id.nameField)).setText("Omar Said");
+        ViewGroupHolder.draw(signature);
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("80");
+        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        TestBackend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(signature.isFinishing());
+
+        OngoingSteps.open(screen.getIntent());
+        android.content.Intent reopened = OngoingSteps.next();
+        CustomerSignature cached = reopened.getParcelableExtra(ArrivedAtCustomerActivity.EXTRA_SIGNATURE);
+        assertEquals("Omar Said", cached.getRecipient());
+        assertEquals(80, cached.getCollectedAmount(), 0);
+    }
+
     private static final class ViewGroupHolder {
         static void draw(SignatureActivity signature) {
             ArrivedAtCustomerTest.draw(((android.view.ViewGroup) signature.findViewById(co.renlelor.renlelorStar.R.id.signCanvas)).getChildAt(0));

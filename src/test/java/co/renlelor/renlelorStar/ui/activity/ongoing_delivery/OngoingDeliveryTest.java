@@ -97,4 +97,25 @@ public class OngoingDeliveryTest {
         assertEquals("MainActivity", OngoingSteps.nextScreen());
         assertNotEquals("p2", OngoingSteps.appInfo(context).getRouteIfAny().getCurrentPoint().getId());
     }
+
+    @Test
+    public void aCashCollectionArrivalOpensArrivedAtCustomer() throws Exception {
+        OngoingSteps.confirmed(context, "p3", false, "d4");
+        PickingUpActivity screen = OngoingSteps.startApp(PickingUpActivity.class);
+        assertEquals("Arrived at the cash collection place", arrivalText(screen));
+        arrive(screen);
+        assertEquals("ArrivedAtCustomerActivity", OngoingSteps.nextScreen());
+    }
+
+    @Test
+    public void aFailureReportWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        screen.binding.tabLayout.getTabAt(2).select();
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        screen.findViewById(R.id.exception_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("MainActivity", OngoingSteps.nextScreen());
+        assertEquals("Exception", OngoingSteps.state("d1"));
+    }
 }
