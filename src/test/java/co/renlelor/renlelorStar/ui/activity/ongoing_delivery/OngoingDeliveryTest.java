@@ -73,6 +73,15 @@ public class OngoingDeliveryTest {
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Route : distance - \\d+: duration - \\d+"));
 
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.txtview_supporter_name) != null);
+        assertEquals("Karim Adel", ((TextView) screen.findViewById(R.id.txtview_supporter_name)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.deliveriesRecycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        android.content.Intent details = OngoingSteps.next();
+        assertEquals("d1", details.getStringExtra("deliveryId"));
+
         arrive(screen);
         assertEquals("ArrivedAtBusinessActivity", OngoingSteps.nextScreen());
         assertEquals("Arrived at business", OngoingSteps.state("d1"));
