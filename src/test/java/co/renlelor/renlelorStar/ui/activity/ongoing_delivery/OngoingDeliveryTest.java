@@ -73,6 +73,15 @@ public class OngoingDeliveryTest {
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Route : distance - \\d+: duration - \\d+"));
 
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.txtview_supporter_name) != null);
+        assertEquals("Karim Adel", ((TextView) screen.findViewById(R.id.txtview_supporter_name)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.deliveriesRecycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        android.content.Intent details = OngoingSteps.next();
+        assertEquals("d1", details.getStringExtra("deliveryId"));
+
         arrive(screen);
         assertEquals("ArrivedAtBusinessActivity", OngoingSteps.nextScreen());
         assertEquals("Arrived at business", OngoingSteps.state("d1"));
@@ -96,5 +105,26 @@ public class OngoingDeliveryTest {
         arrive(screen);
         assertEquals("MainActivity", OngoingSteps.nextScreen());
         assertNotEquals("p2", OngoingSteps.appInfo(context).getRouteIfAny().getCurrentPoint().getId());
+    }
+
+    @Test
+    public void aCashCollectionArrivalOpensArrivedAtCustomer() throws Exception {
+        OngoingSteps.confirmed(context, "p3", false, "d4");
+        PickingUpActivity screen = OngoingSteps.startApp(PickingUpActivity.class);
+        assertEquals("Arrived at the cash collection place", arrivalText(screen));
+        arrive(screen);
+        assertEquals("ArrivedAtCustomerActivity", OngoingSteps.nextScreen());
+    }
+
+    @Test
+    public void aFailureReportWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        screen.binding.tabLayout.getTabAt(2).select();
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        screen.findViewById(R.id.exception_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("MainActivity", OngoingSteps.nextScreen());
+        assertEquals("Exception", OngoingSteps.state("d1"));
     }
 }
