@@ -127,4 +127,16 @@ public class OngoingDeliveryTest {
         assertEquals("MainActivity", OngoingSteps.nextScreen());
         assertEquals("Exception", OngoingSteps.state("d1"));
     }
+
+    @Test
+    public void deliveringAPickupRequestOpensArrivedAtWarehouse() throws Exception {
+        TestBackend.signIn(context, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.acceptRoute("route1", a));
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p7", "route1", a));
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.confirmDropOffPoint("route1", "p7", new String[]{"d5", "d6"}, null, new String[]{"pr1"}, a));
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        assertEquals("Arrived at the warehouse", arrivalText(screen));
+        arrive(screen);
+        assertEquals("ArrivedAtWarehouseActivity", OngoingSteps.nextScreen());
+    }
 }
