@@ -31,6 +31,7 @@ import co.renlelor.renlelorStar.ui.activity.QrReaderActivity;
 import co.renlelor.renlelorStar.ui.adapters.QRReaderAdapter;
 import co.renlelor.renlelorStar.ui.dialog.ArrivedBusinessDialog;
 import co.renlelor.renlelorStar.ui.activity.MainActivity;
+import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.DeliveringActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
 import co.renlelor.util.StarUtils;
 
@@ -175,6 +176,20 @@ public class ConfirmScreensTest {
         assertEquals("Wrong address", delivery("d2").get("exceptionReason").getAsString());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(PickingUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void newDropOffPointConfirmsItsDeliveryAndTheMainScreenOpensDelivering() throws Exception {
+        NewDropOffPointActivity screen = openStep(NewDropOffPointActivity.class,
+                l -> StarUtils.activatePoint("p4", "route1", l));
+        assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
+
+        confirm(screen);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("Delivering", delivery("d1").get("state").getAsString());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals(DeliveringActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Steps the route on the server, then lets the main screen open the step's screen. */
