@@ -30,6 +30,7 @@ import co.renlelor.renlelorStar.databinding.ActivityQrreaderBinding;
 import co.renlelor.renlelorStar.ui.activity.QrReaderActivity;
 import co.renlelor.renlelorStar.ui.adapters.QRReaderAdapter;
 import co.renlelor.renlelorStar.ui.dialog.ArrivedBusinessDialog;
+import co.renlelor.renlelorStar.ui.dialog.OtherExceptionReasonDialog;
 import co.renlelor.renlelorStar.ui.activity.MainActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.DeliveringActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 10, 12, 13 and 15: confirming a point's deliveries, the business, warehouse and QR reader. */
@@ -120,6 +122,27 @@ public class ConfirmScreensTest {
     private Intent nextStarted() {
         TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void finishingWithTheOtherReasonRefusesAnEmptyOneAndSendsTheTypedOne() throws Exception {
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
+                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
+                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        confirm(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        Dialog other = ShadowDialog.getLatestDialog();
+        assertTrue(other instanceof OtherExceptionReasonDialog);
+
+        other.findViewById(R.id.btn_save).performClick();
+        assertTrue(other.isShowing());
+        assertEquals(screen.getString(R.string.exception_reason_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) other.findViewById(R.id.edittext_collectedamount)).setText("Gate closed");
+        other.findViewById(R.id.btn_save).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Gate closed", delivery("d1").get("exceptionReason").getAsString());
     }
 
     /** The delivery as the server holds it now. */
