@@ -31,44 +31,29 @@ public class DialogUtils {
     }
 
     public static AlertDialog showAlertDialog(String title, String message, boolean cancelable, Context context,
-                                              String okText, final OkListener okListener) {
+                                              String okText, OkListener okListener) {
         return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(okText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        okListener.onOkSelected(dialog);
-                    }
-                })
+                .setPositiveButton(okText, onOk(okListener))
                 .show();
     }
 
     public static AlertDialog showAlertDialog(String title, String message, boolean cancelable, Context context,
-                                              String okText, String cancelText, final OkListener okListener,
-                                              final CancelListener cancelListener) {
+                                              String okText, String cancelText, OkListener okListener,
+                                              CancelListener cancelListener) {
         return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(okText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        okListener.onOkSelected(dialog);
-                    }
-                })
-                .setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        cancelListener.onCancelSelected(dialog);
-                    }
-                })
+                .setPositiveButton(okText, onOk(okListener))
+                .setNegativeButton(cancelText, onCancel(cancelListener))
                 .show();
     }
 
     public static AlertDialog showAlertDialogWithItems(String title, boolean cancelable, Context context,
-                                                       String cancelText, final CancelListener cancelListener,
+                                                       String cancelText, CancelListener cancelListener,
                                                        int itemsArrayRes, final ItemSelectedListener itemSelectedListener) {
         return new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -79,13 +64,26 @@ public class DialogUtils {
                         itemSelectedListener.onItemSelected(which);
                     }
                 })
-                .setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        cancelListener.onCancelSelected(dialog);
-                    }
-                })
+                .setNegativeButton(cancelText, onCancel(cancelListener))
                 .show();
+    }
+
+    private static DialogInterface.OnClickListener onOk(final OkListener okListener) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                okListener.onOkSelected(dialog);
+            }
+        };
+    }
+
+    private static DialogInterface.OnClickListener onCancel(final CancelListener cancelListener) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                cancelListener.onCancelSelected(dialog);
+            }
+        };
     }
 
     public interface OkListener {
