@@ -30,6 +30,7 @@ import co.renlelor.renlelorStar.BuildConfig;
 import co.renlelor.renlelorStar.R;
 import im.delight.android.ddp.Meteor;
 import im.delight.android.ddp.MeteorSingleton;
+import im.delight.android.ddp.ResultListener;
 
 public class TestBackend {
 
@@ -129,6 +130,32 @@ public class TestBackend {
         if (error[0] != null) {
             throw new IllegalStateException(error[0]);
         }
+    }
+
+    /** One of the app's server calls (StarUtils), handed the listener that gets its answer. */
+    public interface Call {
+        void run(ResultListener listener) throws Exception;
+    }
+
+    /** Runs the call and waits for its answer: returns its result, or fails with the error's reason. */
+    public static String call(Call call) throws Exception {
+        String[] answer = new String[2];
+        call.run(new ResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = String.valueOf(result);
+            }
+
+            @Override
+            public void onError(String error, String reason, String details) {
+                answer[1] = String.valueOf(reason);
+            }
+        });
+        idleUntil(() -> answer[0] != null || answer[1] != null);
+        if (answer[1] != null) {
+            throw new AssertionError(answer[1]);
+        }
+        return answer[0];
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -189,7 +189,7 @@ public class MoneyScreensTest {
         layout(list);
         assertEquals(2, list.getChildCount());
 
-        call(a -> StarUtils.depositRenlelorOfficeCash(50, "receipt link", a));
+        TestBackend.call(a -> StarUtils.depositRenlelorOfficeCash(50, "receipt link", a));
         SwipeRefreshLayout swipe = wallet.findViewById(R.id.swipe_container);
         ((SwipeRefreshLayout.OnRefreshListener) wallet).onRefresh();
         assertTrue(swipe.isRefreshing());
@@ -198,9 +198,9 @@ public class MoneyScreensTest {
         assertEquals(List.of("COD", "Nile Books COD 200.0 L.E", "Renlelor Office", " Renlelor Office -50.0 L.E"), rows(list));
 
         // A delivery handed over with its cash on delivery joins the COD section.
-        call(a -> StarUtils.acceptRoute("route1", a));
-        call(a -> StarUtils.activatePoint("p4", "route1", a));
-        call(a -> StarUtils.confirmDropOffPoint("route1", "p4", new String[]{"d1"}, null, null, a));
+        TestBackend.call(a -> StarUtils.acceptRoute("route1", a));
+        TestBackend.call(a -> StarUtils.activatePoint("p4", "route1", a));
+        TestBackend.call(a -> StarUtils.confirmDropOffPoint("route1", "p4", new String[]{"d1"}, null, null, a));
         AppData[] app = new AppData[1];
         new NavigationViewModel(wallet, new NavigationViewModel.NavViewListener() {
             @Override
@@ -237,16 +237,6 @@ public class MoneyScreensTest {
         layout(list);
         assertEquals(List.of("COD", "Nile Books COD 150.5 L.E", "Nile Books COD 200.0 L.E", "Renlelor Office",
                 " Renlelor Office -50.0 L.E"), rows(list));
-    }
-
-    private interface Call {
-        void run(ResultListener answer) throws Exception;
-    }
-
-    private static void call(Call call) throws Exception {
-        Answer answer = new Answer();
-        call.run(answer);
-        TestBackend.idleUntil(() -> answer.done);
     }
 
     @Test

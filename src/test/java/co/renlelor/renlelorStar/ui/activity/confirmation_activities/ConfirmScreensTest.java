@@ -2,7 +2,6 @@ package co.renlelor.renlelorStar.ui.activity.confirmation_activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +41,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import im.delight.android.ddp.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,35 +82,12 @@ public class ConfirmScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** Answer [0] the result, [1] the error's reason. */
-    private static String ok(Call call) throws Exception {
-        final String[] outcome = new String[2];
-        call.run(new ResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                outcome[0] = String.valueOf(result);
-            }
-
-            @Override
-            public void onError(String error, String reason, String details) {
-                outcome[1] = String.valueOf(reason);
-            }
-        });
-        TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
-        assertNull(outcome[1]);
-        return outcome[0];
-    }
-
-    interface Call {
-        void run(ResultListener listener) throws Exception;
-    }
-
     /** The star signed in, the route accepted, online; the main screen opens the step's screen. */
-    private Intent stepFromMainScreen(Call... steps) throws Exception {
+    private Intent stepFromMainScreen(TestBackend.Call... steps) throws Exception {
         TestBackend.signIn(app, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
-        ok(l -> StarUtils.acceptRoute("route1", l));
-        for (Call step : steps) ok(step);
-        ok(l -> StarUtils.updateAvailabilityState(true, l));
+        TestBackend.call(l -> StarUtils.acceptRoute("route1", l));
+        for (TestBackend.Call step : steps) TestBackend.call(step);
+        TestBackend.call(l -> StarUtils.updateAvailabilityState(true, l));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -147,7 +122,7 @@ public class ConfirmScreensTest {
 
     /** The delivery as the server holds it now. */
     private static JsonObject delivery(String id) throws Exception {
-        return JsonParser.parseString(ok(l -> StarUtils.getDeliveryDetails(id, l))).getAsJsonObject();
+        return JsonParser.parseString(TestBackend.call(l -> StarUtils.getDeliveryDetails(id, l))).getAsJsonObject();
     }
 
     /** Taps the row's cancel button on the tab's list; on the to-confirm tab, picks reason [reason]. */
@@ -216,7 +191,7 @@ public class ConfirmScreensTest {
     }
 
     /** Steps the route on the server, then lets the main screen open the step's screen. */
-    private <T extends Activity> T openStep(Class<T> expected, Call... steps) throws Exception {
+    private <T extends Activity> T openStep(Class<T> expected, TestBackend.Call... steps) throws Exception {
         Intent intent = stepFromMainScreen(steps);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -268,7 +243,7 @@ public class ConfirmScreensTest {
         assertTrue(found instanceof ArrivedBusinessDialog);
         found.findViewById(R.id.btn_no).performClick();
         TestBackend.idleUntil(screen::isFinishing);
-        JsonObject info = JsonParser.parseString(ok(StarUtils::getStarAppInfo)).getAsJsonObject();
+        JsonObject info = JsonParser.parseString(TestBackend.call(StarUtils::getStarAppInfo)).getAsJsonObject();
         assertEquals(0, info.getAsJsonArray("onGoingPickupRequests").size());
     }
 

@@ -39,7 +39,6 @@ import co.renlelor.renlelorStar.ui.viewmodels.listeners.RequestResultListener;
 import co.renlelor.renlelorStar.ui.viewmodels.routes.NewRouteRequestViewModel;
 import co.renlelor.util.StarUtils;
 
-import im.delight.android.ddp.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,28 +87,6 @@ public class RouteScreensTest {
         return data[0].getRouteIfAny();
     }
 
-    interface ServerCall {
-        void run(ResultListener listener) throws Exception;
-    }
-
-    /** Runs one of the app's server calls and waits for its answer. */
-    static void call(ServerCall call) throws Exception {
-        String[] answer = new String[2];
-        call.run(new ResultListener() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = String.valueOf(result);
-            }
-
-            @Override
-            public void onError(String error, String reason, String details) {
-                answer[1] = String.valueOf(reason);
-            }
-        });
-        TestBackend.idleUntil(() -> answer[0] != null || answer[1] != null);
-        assertNull(answer[1]);
-    }
-
     /** The next screen or app the app starts. */
     public static Intent started() {
         Intent[] next = new Intent[1];
@@ -149,7 +126,7 @@ public class RouteScreensTest {
 
     @Test
     public void theOnlineStarIsOfferedTheRouteCallsTheSupporterAndAcceptsIt() throws Exception {
-        call(listener -> StarUtils.updateAvailabilityState(true, listener));
+        TestBackend.call(listener -> StarUtils.updateAvailabilityState(true, listener));
         mainScreen();
         NewRouteRequestActivity screen = Robolectric.buildActivity(NewRouteRequestActivity.class,
                 started(NewRouteRequestActivity.class)).setup().get();
@@ -177,9 +154,9 @@ public class RouteScreensTest {
 
     @Test
     public void routeDetailsFromTheDrawerListDoneThenActivePointsAndActivateOne() throws Exception {
-        call(listener -> StarUtils.acceptRoute("route1", listener));
-        call(listener -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
-        call(listener -> StarUtils.pointDone("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
+        TestBackend.call(listener -> StarUtils.acceptRoute("route1", listener));
+        TestBackend.call(listener -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
+        TestBackend.call(listener -> StarUtils.pointDone("route1", "p1", new String[]{"d1", "d2"}, null, null, listener));
         MainActivity main = mainScreen();
         drawer(main, R.id.route);
         RouteActivity screen = Robolectric.buildActivity(RouteActivity.class, started(RouteActivity.class)).setup().get();
