@@ -1,12 +1,16 @@
 package co.renlelor.renlelorStar.ui.activity.signature;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -14,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import co.renlelor.helpers.cache.CustomerSignatureHelper;
@@ -70,6 +75,9 @@ public class SignatureActivity extends BaseActivity implements RequestResultList
             viewmodel.initSignatureData(cachedSignature.getRecipient(), false, true, false, true);
         } else {
             deliveryLocation = getIntent().getParcelableExtra("finalDeliveryGeoLocation");
+            if (deliveryLocation == null) {
+                deliveryLocation = lastKnownLocation();
+            }
         }
 
         binding.save.setOnClickListener(new View.OnClickListener() {
@@ -149,6 +157,21 @@ public class SignatureActivity extends BaseActivity implements RequestResultList
         DialogUtils.dismissProgressDialog();
         viewmodel.setSaveEnabled(true);
         Toast.makeText(this, getString(R.string.error_title) + " " + errorMessage, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The device's last network fix, else the fixed point that MainActivity falls back to.
+     */
+    private LatLng lastKnownLocation() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            Location location = ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+                    .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (location != null) {
+                return new LatLng(location.getLatitude(), location.getLongitude());
+            }
+        }
+        return new LatLng(30.0594838, 31.2235514);
     }
 
     @Override

@@ -129,6 +129,30 @@ public class ArrivedAtCustomerTest {
     }
 
     @Test
+    public void aCashCollectionArrivedAtThroughPickingUpIsSignedAndHeldDeliveredWithTheTypedAmount() throws Exception {
+        OngoingSteps.confirmed(context, "p3", false, "d4");
+        PickingUpActivity pickingUp = OngoingSteps.startApp(PickingUpActivity.class);
+        pickingUp.findViewById(co.renlelor.renlelorStar.R.id.arrival_button).performClick();
+        OngoingSteps.confirmDialog();
+        ArrivedAtCustomerActivity screen = (ArrivedAtCustomerActivity) OngoingSteps.open(OngoingSteps.next());
+        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
+        OngoingSteps.confirmDialog();
+        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        ((EditText) signature.findViewById(co.renlelor.renlelorStar.R.id.nameField)).setText("Hany Fathy");
+        ViewGroupHolder.draw(signature);
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("450");
+        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        TestBackend.idleUntil(signature::isFinishing);
+        OngoingSteps.Answer details = new OngoingSteps.Answer();
+        co.renlelor.util.StarUtils.getDeliveryDetails("d4", details);
+        assertNull(details.await());
+        assertEquals("Delivered", new JSONObject(details.outcome[0]).getString("state"));
+        assertEquals(450, new JSONObject(details.outcome[0]).getDouble("collected"), 0);
+    }
+
+    @Test
     public void aSendThatFailsLeavesTheSignatureCachedAndTheNextArrivalReopensIt() throws Exception {
         OngoingSteps.confirmed(context, "p5", true, "d2", "d3");
         OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d2", "d3"}, a));

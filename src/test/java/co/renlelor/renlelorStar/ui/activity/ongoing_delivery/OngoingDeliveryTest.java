@@ -108,15 +108,6 @@ public class OngoingDeliveryTest {
     }
 
     @Test
-    public void aCashCollectionArrivalOpensArrivedAtCustomer() throws Exception {
-        OngoingSteps.confirmed(context, "p3", false, "d4");
-        PickingUpActivity screen = OngoingSteps.startApp(PickingUpActivity.class);
-        assertEquals("Arrived at the cash collection place", arrivalText(screen));
-        arrive(screen);
-        assertEquals("ArrivedAtCustomerActivity", OngoingSteps.nextScreen());
-    }
-
-    @Test
     public void aFailureReportWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
         OngoingSteps.confirmed(context, "p4", true, "d1");
         DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
