@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import co.renlelor.renlelorStar.R;
-import co.renlelor.renlelorStar.ui.activity.confirmation_activities.NewPointActivity;
 
 import im.delight.android.ddp.Meteor;
 import im.delight.android.ddp.MeteorCallback;
@@ -79,11 +78,11 @@ public class SplashActivity extends AppCompatActivity
         if (isLoggedIn)
         {
             // Extras whose collapse_key equals this app's package name are treated as a
-            // notification launch and open NewPointActivity.
+            // notification launch and open MainActivity, which opens the new point's screen.
             if (extras != null && getApplicationContext().getPackageName().equals(extras.getString("collapse_key"))
                     )
             {
-                intent = new Intent(getApplicationContext(), NewPointActivity.class);
+                intent = new Intent(getApplicationContext(), MainActivity.class);
             } else
             {
                 intent = new Intent(getApplicationContext(), MainActivity.class);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import co.renlelor.backend.TestBackend;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.activity.confirmation_activities.NewPickupPointActivity;
-import co.renlelor.renlelorStar.ui.activity.confirmation_activities.NewPointActivity;
+import co.renlelor.renlelorStar.ui.activity.confirmation_activities.NewPickupPointActivity;
 import co.renlelor.renlelorStar.ui.activity.deposit.PaymentTypeActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarStatisticsActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarWalletActivity;
@@ -160,6 +161,8 @@ public class MainScreensTest {
     @Test
     public void aRestartResumesTheSessionAndANotificationLaunchOpensTheNewPoint() throws Exception {
         TestBackend.signIn(app, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+        TestBackend.call(l -> StarUtils.acceptRoute("route1", l));
+        TestBackend.call(l -> StarUtils.updateAvailabilityState(true, l));
         TestBackend.forgetClient();
         Intent next = fromSplash(new Intent());
         assertEquals(MainActivity.class.getName(), screenOf(next));
@@ -167,7 +170,17 @@ public class MainScreensTest {
 
         TestBackend.forgetClient();
         next = fromSplash(new Intent().putExtra("collapse_key", app.getPackageName()));
-        assertEquals(NewPointActivity.class.getName(), screenOf(next));
+        assertEquals(MainActivity.class.getName(), screenOf(next));
+        open(MainActivity.class, next);
+        next = nextStarted();
+        assertEquals(NewPickupPointActivity.class.getName(), screenOf(next));
+        RecyclerView list = open(NewPickupPointActivity.class, next).findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        for (int row = 0; row < 2; row++) {
+            assertEquals("RL100" + (row + 1), ((TextView) list.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.tracking_number_value)).getText().toString());
+        }
     }
 
     @Test
