@@ -477,8 +477,19 @@ public class Courier {
             sender.add("name", contact.get("name"));
             sender.add("phone", contact.get("phone"));
             delivery.add("sender", sender);
-            delivery.add("receiver", sender);
+            JsonObject receiver = sender.deepCopy();
+            String[] names = contact.get("name").getAsString().split(" ", 2);
+            receiver.addProperty("firstName", names[0]);
+            receiver.addProperty("lastName", names.length > 1 ? names[1] : "");
+            delivery.add("receiver", receiver);
             delivery.add("pickupAddress", point.get("address"));
+            // Bound for the route's warehouse, unless a later point takes its pickup request on.
+            for (JsonElement other : route.getAsJsonArray("points")) {
+                JsonObject warehouse = other.getAsJsonObject();
+                if (warehouse.has("warehouse") && warehouse.get("warehouse").getAsBoolean()) {
+                    delivery.add("dropOffAddress", warehouse.get("address"));
+                }
+            }
             state.getAsJsonArray("deliveries").add(delivery);
             point.getAsJsonArray("deliveries").add(delivery.get("_id"));
             if (requests.isEmpty()) continue;
@@ -488,6 +499,7 @@ public class Courier {
                 JsonObject later = other.getAsJsonObject();
                 if (later != point && later.has("pickupRequestIds") && later.getAsJsonArray("pickupRequestIds").contains(request.get("_id"))) {
                     later.getAsJsonArray("deliveries").add(delivery.get("_id"));
+                    delivery.add("dropOffAddress", later.get("address"));
                 }
             }
         }

@@ -1,6 +1,7 @@
 package co.renlelor.renlelorStar.ui.activity.confirmation_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,9 @@ import co.renlelor.renlelorStar.ui.adapters.QRReaderAdapter;
 import co.renlelor.renlelorStar.ui.dialog.ArrivedBusinessDialog;
 import co.renlelor.renlelorStar.ui.dialog.OtherExceptionReasonDialog;
 import co.renlelor.renlelorStar.ui.activity.MainActivity;
+import co.renlelor.renlelorStar.ui.activity.StarBagContentsActivity;
+import co.renlelor.renlelorStar.ui.activity.delivery_details.DeliveryDetailsActivity;
+import co.renlelor.renlelorStar.ui.activity.routes.RouteScreensTest;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.DeliveringActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
 import co.renlelor.util.StarUtils;
@@ -228,9 +232,29 @@ public class ConfirmScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Picked up", delivery("d1").get("state").getAsString());
         assertEquals("Shipment damaged", delivery("d2").get("exceptionReason").getAsString());
+
+        // The bag lists every item with its address and receiver; the received one opens its details.
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        nextStarted();
+        RouteScreensTest.drawer(mainScreen, R.id.bag_contents);
+        RecyclerView bag = Robolectric.buildActivity(StarBagContentsActivity.class, nextStarted()).setup().get()
+                .findViewById(R.id.rv_star_bag_contents);
+        TestBackend.idleUntil(() -> bag.getAdapter().getItemCount() == 4);
+        View received = null;
+        for (int position = 0; position < 4; position++) {
+            View row = RouteScreensTest.row(bag, position);
+            assertFalse(RouteScreensTest.text(row, R.id.tv_receiver_name).contains("null"));
+            assertFalse(RouteScreensTest.text(row, R.id.tv_delivery_address_first).isEmpty());
+            if ("RL9999".equals(RouteScreensTest.text(row, R.id.tv_delivery_id))) received = row;
+        }
+        received.performClick();
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class, nextStarted()).setup().get();
+        TestBackend.idleUntil(() -> details.findViewById(R.id.receiver_address_first_line_value) != null
+                && "5 Industrial Zone Rd.".equals(RouteScreensTest.text(details.findViewById(android.R.id.content), R.id.receiver_address_first_line_value)));
     }
 
     @Test
