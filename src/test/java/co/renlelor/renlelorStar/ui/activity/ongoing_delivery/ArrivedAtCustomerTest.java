@@ -117,11 +117,7 @@ public class ArrivedAtCustomerTest {
         signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
         assertEquals("The recipient must sign first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        ViewGroupHolder.draw(signature);
-        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("150");
-        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        sign(signature, "Mona Hassan", "150");
         TestBackend.idleUntil(signature::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(signature).getResultCode());
         assertEquals("Delivered", OngoingSteps.state("d1"));
@@ -138,18 +134,11 @@ public class ArrivedAtCustomerTest {
         screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
         OngoingSteps.confirmDialog();
         SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
-        ((EditText) signature.findViewById(co.renlelor.renlelorStar.R.id.nameField)).setText("Hany Fathy");
-        ViewGroupHolder.draw(signature);
-        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("450");
-        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        sign(signature, "Hany Fathy", "450");
         TestBackend.idleUntil(signature::isFinishing);
-        OngoingSteps.Answer details = new OngoingSteps.Answer();
-        co.renlelor.util.StarUtils.getDeliveryDetails("d4", details);
-        assertNull(details.await());
-        assertEquals("Delivered", new JSONObject(details.outcome[0]).getString("state"));
-        assertEquals(450, new JSONObject(details.outcome[0]).getDouble("collected"), 0);
+        JSONObject delivered = OngoingSteps.delivery("d4");
+        assertEquals("Delivered", delivered.getString("state"));
+        assertEquals(450, delivered.getDouble("collected"), 0);
     }
 
     @Test
@@ -161,12 +150,7 @@ public class ArrivedAtCustomerTest {
         OngoingSteps.confirmDialog();
         SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
         OngoingSteps.ok(a -> StarUtils.activatePoint("p4", "route1", a));
-        ((EditText) signature.findViewById(co.renlelor.renlelorStar.R.id.nameField)).setText("Omar Said");
-        ViewGroupHolder.draw(signature);
-        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("80");
-        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        sign(signature, "Omar Said", "80");
         TestBackend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertFalse(signature.isFinishing());
 
@@ -177,10 +161,14 @@ public class ArrivedAtCustomerTest {
         assertEquals(80, cached.getCollectedAmount(), 0);
     }
 
-    private static final class ViewGroupHolder {
-        static void draw(SignatureActivity signature) {
-            ArrivedAtCustomerTest.draw(((android.view.ViewGroup) signature.findViewById(co.renlelor.renlelorStar.R.id.signCanvas)).getChildAt(0));
-        }
+    /** Types the recipient, signs, saves, then types the collected amount and saves it. */
+    private static void sign(SignatureActivity signature, String recipient, String collected) {
+        ((EditText) signature.findViewById(co.renlelor.renlelorStar.R.id.nameField)).setText(recipient);
+        draw(((android.view.ViewGroup) signature.findViewById(co.renlelor.renlelorStar.R.id.signCanvas)).getChildAt(0));
+        signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText(collected);
+        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
     }
 
     @Test
@@ -230,9 +218,6 @@ public class ArrivedAtCustomerTest {
         arrive().exceptDelivery(appData.getOnGoingDeliveriesIfAny()[0], "Customer not home");
         TestBackend.idleUntil(() -> outcome[0] != null || outcome[1] != null);
         assertNull(outcome[1]);
-        OngoingSteps.Answer details = new OngoingSteps.Answer();
-        co.renlelor.util.StarUtils.getDeliveryDetails("d1", details);
-        assertNull(details.await());
-        assertEquals("Exception", new JSONObject(details.outcome[0]).getString("state"));
+        assertEquals("Exception", OngoingSteps.state("d1"));
     }
 }

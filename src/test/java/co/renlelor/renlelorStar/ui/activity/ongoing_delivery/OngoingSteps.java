@@ -90,12 +90,17 @@ final class OngoingSteps {
         return next().getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** The delivery's state on the server. */
-    static String state(String deliveryId) throws Exception {
+    /** The delivery as the server holds it now. */
+    static org.json.JSONObject delivery(String deliveryId) throws Exception {
         Answer answer = new Answer();
         StarUtils.getDeliveryDetails(deliveryId, answer);
         assertNull(answer.await());
-        return new org.json.JSONObject(answer.outcome[0]).getString("state");
+        return new org.json.JSONObject(answer.outcome[0]);
+    }
+
+    /** The delivery's state on the server. */
+    static String state(String deliveryId) throws Exception {
+        return delivery(deliveryId).getString("state");
     }
 
     static Activity open(Intent intent) throws Exception {
