@@ -463,6 +463,13 @@ public class Courier {
      */
     private void received(JsonObject route, JsonObject point, JsonArray trackingNumbers, String userId) {
         List<JsonObject> requests = livePickupRequests(point);
+        JsonElement warehouseAddress = null;
+        for (JsonElement other : route.getAsJsonArray("points")) {
+            JsonObject warehouse = other.getAsJsonObject();
+            if (warehouse.has("warehouse") && warehouse.get("warehouse").getAsBoolean()) {
+                warehouseAddress = warehouse.get("address");
+            }
+        }
         for (JsonElement trackingNumber : trackingNumbers) {
             if (find("deliveries", "trackingNumber", trackingNumber.getAsString()) != null) continue;
             JsonObject delivery = new JsonObject();
@@ -484,12 +491,7 @@ public class Courier {
             delivery.add("receiver", receiver);
             delivery.add("pickupAddress", point.get("address"));
             // Bound for the route's warehouse, unless a later point takes its pickup request on.
-            for (JsonElement other : route.getAsJsonArray("points")) {
-                JsonObject warehouse = other.getAsJsonObject();
-                if (warehouse.has("warehouse") && warehouse.get("warehouse").getAsBoolean()) {
-                    delivery.add("dropOffAddress", warehouse.get("address"));
-                }
-            }
+            delivery.add("dropOffAddress", warehouseAddress);
             state.getAsJsonArray("deliveries").add(delivery);
             point.getAsJsonArray("deliveries").add(delivery.get("_id"));
             if (requests.isEmpty()) continue;
