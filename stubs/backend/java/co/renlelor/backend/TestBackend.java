@@ -177,6 +177,12 @@ public class TestBackend {
         }
     }
 
+    /** Closes the app's connection, as when the network drops: its client stays, unconnected. */
+    public static void dropConnection() throws Exception {
+        ((WebSocketClient) field(MeteorSingleton.getInstance(), "socket")).closeBlocking();
+        idleUntil(() -> !MeteorSingleton.getInstance().isConnected());
+    }
+
     /**
      * Drops the app's DDP client with its callbacks, so that the next test starts unconnected; the
      * stored login stays, as when the app's process is restarted.
