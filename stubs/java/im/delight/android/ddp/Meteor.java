@@ -52,6 +52,10 @@ public class Meteor {
         callbacks.add(callback);
     }
 
+    public void removeCallback(MeteorCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public boolean isConnected() {
         return connected;
     }

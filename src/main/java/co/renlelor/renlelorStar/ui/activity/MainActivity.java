@@ -175,6 +175,12 @@ public class MainActivity extends NavigationViewActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTrackingLocation();
+    }
+
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -194,8 +200,9 @@ public class MainActivity extends NavigationViewActivity
             if (grantResult.length > 0) {
                 if (grantResult[0] != PackageManager.PERMISSION_GRANTED) {
                     // A denial asks again straight away, so the user keeps being prompted until
-                    // they grant it.
-                    forceGrantPermissions();
+                    // they grant it, unless they chose not to be asked again.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                        forceGrantPermissions();
                 } else {
                     setupLocationManager();
                     // Navigation is retried here because it may have been skipped earlier while
@@ -295,7 +302,7 @@ public class MainActivity extends NavigationViewActivity
                 default: {
                     ActivityUtils.openErrorActivity(getString(R.string.point_type) + " " + point.getType() + " "
                             + getString(R.string.not_defined), this);
-                    break;
+                    return;
                 }
             }
         } else {
@@ -347,12 +354,10 @@ public class MainActivity extends NavigationViewActivity
                         break;
                     }
                     default: {
-                        // An unknown status opens the call dialog rather than the error screen,
-                        // and intent stays null, so the error screen below also opens.
-                        ActivityUtils.openCallDialog(getString(R.string.delivery_status) + " "
+                        ActivityUtils.openErrorActivity(getString(R.string.delivery_status) + " "
                                 + currentDelivery.getStatus().toString() + " "
                                 + getString(R.string.not_defined), this);
-                        break;
+                        return;
                     }
                 }
             } else {
@@ -361,6 +366,7 @@ public class MainActivity extends NavigationViewActivity
                 ActivityUtils.openErrorActivity(getString(R.string.delivery_status) + " "
                         + currentDelivery.getStatus() + " "
                         + getString(R.string.not_defined), this);
+                return;
             }
         }
 
@@ -566,8 +572,7 @@ public class MainActivity extends NavigationViewActivity
                     public void onOkSelected(DialogInterface dialogInterface) {
                         try {
                             // The availability change and logout are only attempted when online,
-                            // but the splash screen opens either way, including after a caught
-                            // exception.
+                            // but the splash screen opens either way, unless they could not be sent.
                             if (checkInternetWithErrorMessage()) {
                                 DialogUtils.showProgressDialog(
                                         context,
@@ -580,6 +585,9 @@ public class MainActivity extends NavigationViewActivity
                         } catch (InstanceNotCreatedException | NotLoggedInException |
                                 NotConnectedToServerException e) {
                             e.printStackTrace();
+                            DialogUtils.dismissProgressDialog();
+                            ActivityUtils.openErrorActivity(e.getMessage(), MainActivity.this);
+                            return;
                         }
                         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                         startActivity(intent);

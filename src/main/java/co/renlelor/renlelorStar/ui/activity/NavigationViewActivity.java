@@ -166,9 +166,10 @@ public abstract class NavigationViewActivity extends BaseAppVersionActivity
 
     @Override
     public void onGetStarAppInfoSuccess(AppData appData, boolean userNotHandled) {
-        // If the view model reports the user as not handled, this screen finishes, and the
-        // progress dialog stays up unless it has already been dismissed.
+        // If the view model reports the user as not handled, this screen closes its progress
+        // dialog and finishes.
         if (userNotHandled) {
+            DialogUtils.dismissProgressDialog();
             if (!this.isFinishing())
                 finish();
             return;
@@ -202,8 +203,7 @@ public abstract class NavigationViewActivity extends BaseAppVersionActivity
                 .NotVerifiedDialogListener() {
             @Override
             public void onLogoutClicked() {
-                // If logout throws, the error is only printed and the user stays on this screen
-                // with the dialog closed.
+                // If logout throws, the error screen tells the user, who stays signed in.
                 try {
                     StarUtils.logout();
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
@@ -211,10 +211,13 @@ public abstract class NavigationViewActivity extends BaseAppVersionActivity
                     finish();
                 } catch (InstanceNotCreatedException e) {
                     e.printStackTrace();
+                    ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
                 } catch (NotLoggedInException e) {
                     e.printStackTrace();
+                    ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
                 } catch (NotConnectedToServerException e) {
                     e.printStackTrace();
+                    ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
                 }
             }
         });

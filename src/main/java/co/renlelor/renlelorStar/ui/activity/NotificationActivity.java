@@ -66,6 +66,7 @@ public class NotificationActivity extends AppCompatActivity
     {
         super.onDestroy();
         stopWarning();
+        warning.release();
     }
 
     private void playWarning()

@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity
 
     private void connectToServer(Bundle extras)
     {
-        // A new callback is added on each connect attempt; each one routes on onConnect.
+        // A new callback is added on each connect attempt; it routes on the first onConnect only.
         MeteorSingleton.getInstance().addCallback(new MeteorCallbackImpl(extras));
         MeteorSingleton.getInstance().connect();
     }
@@ -120,6 +120,7 @@ public class SplashActivity extends AppCompatActivity
         {
 
             // The automatic sign-in flag doubles as the logged-in state for routing.
+            MeteorSingleton.getInstance().removeCallback(this);
             onSplashActivityDone(signedInAutomatically, extrasIfAny);
         }
 

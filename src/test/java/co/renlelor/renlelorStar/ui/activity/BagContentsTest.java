@@ -126,6 +126,15 @@ public class BagContentsTest {
     }
 
     @Test
+    public void copyWhileNoDeliveryHasComeCopiesNothing() {
+        DeliveryDetailsActivity screen = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                new Intent(context, DeliveryDetailsActivity.class).putExtra("deliveryId", "d404")).setup().get();
+        RouteScreensTest.started(co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity.class);
+        screen.findViewById(R.id.btn_copy_tracking_number).performClick();
+        assertNull(((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip());
+    }
+
+    @Test
     public void aCashCollectionLosesTheSenderRowsAndShowsItsPickupAsTheReceiver() {
         DeliveryDetailsActivity screen = details("d4");
         assertEquals("Collect money", text(screen, R.id.delivery_type));

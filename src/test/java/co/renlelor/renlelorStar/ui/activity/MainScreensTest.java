@@ -167,6 +167,12 @@ public class MainScreensTest {
         Intent next = fromSplash(new Intent());
         assertEquals(MainActivity.class.getName(), screenOf(next));
         assertTrue(next.getBooleanExtra("extra_update", false));
+        // A later loss and return of the connection leaves the screens alone.
+        TestBackend.dropConnection();
+        MeteorSingleton.getInstance().connect();
+        idleUntil(() -> MeteorSingleton.getInstance().isLoggedIn());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).peekNextStartedActivity());
 
         TestBackend.forgetClient();
         next = fromSplash(new Intent().putExtra("collapse_key", app.getPackageName()));
@@ -288,15 +294,33 @@ public class MainScreensTest {
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
+    @Test
+    public void aRefusedLocationIsAskedForAgainUntilTheStarSaysNeverAsk() {
+        MainActivity main = mainScreen(TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int[] refused = {android.content.pm.PackageManager.PERMISSION_DENIED};
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(fine[0], true);
+        main.onRequestPermissionsResult(2, fine, refused);
+        assertTrue(shadowOf(main).getLastRequestedPermission() != null);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(fine[0], false);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(2, fine, refused);
+        assertTrue(asked == shadowOf(main).getLastRequestedPermission());
+    }
+
     // ---------------------------------------------------------------- job 5: the route's step
 
     @Test
     public void anOnlineStarIsSentToTheScreenOfHerRoutesStep() throws Exception {
         TestBackend.signIn(app, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
         StarUtils.updateAvailabilityState(true, null);
-        MainActivity main = open(MainActivity.class, new Intent());
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(NewRouteRequestActivity.class.getName(), screenOf(nextStarted()));
-        assertTrue(main.isFinishing());
+        assertTrue(main.get().isFinishing());
+        // Gone, the main screen takes no more fixes.
+        main.destroy();
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
 
         String[] accepted = new String[1];
         StarUtils.acceptRoute("route1", new ResultListener() {

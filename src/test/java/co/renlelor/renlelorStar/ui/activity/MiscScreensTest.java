@@ -122,6 +122,9 @@ public class MiscScreensTest {
         error = Robolectric.buildActivity(ErrorActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         assertEquals(context.getString(R.string.no_errors), ((TextView) error.findViewById(R.id.message)).getText().toString());
         assertEquals(context.getString(R.string.no_errors), lastReport());
+
+        error = Robolectric.buildActivity(ErrorActivity.class).setup().get();
+        assertEquals(context.getString(R.string.no_errors), ((TextView) error.findViewById(R.id.message)).getText().toString());
     }
 
     private static String lastReport() {

@@ -147,7 +147,7 @@ public class MoneyScreensTest {
     }
 
     @Test
-    public void anUploadThatFailsSendsNoDepositAndSaysSo() throws Exception {
+    public void anUploadOrADepositThatFailsSaysSo() throws Exception {
         PaymentTypeActivity types = fromDrawer(R.id.deposit);
         types.findViewById(R.id.btn_bostaoffice).performClick();
         DepositAmountActivity deposit = next(types);
@@ -170,6 +170,14 @@ public class MoneyScreensTest {
         }
         assertFalse(deposit.isFinishing());
         assertEquals(1, wallet().size());
+
+        // The wallet emptied meanwhile: the server refuses the deposit and the wait ends.
+        TestBackend.call(l -> StarUtils.depositFawryCach(200, "elsewhere", l));
+        assertEquals(camera, shadowOf(deposit).getNextStartedActivity());
+        click(deposit, R.id.btn_submit);
+        TestBackend.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        assertEquals("The deposit is more than the cash in your wallet", shadowOf(deposit).getNextStartedActivity().getStringExtra("message"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -122,6 +122,10 @@ public abstract class ArrivedBusinessWarehouseActivity extends AbstractConfirmDe
                         }
                     }
 
+                // Numbers confirmed by an earlier scan are not new either.
+                for (Delivery confirmed : confirmedDeliveries) {
+                    scanned.remove(confirmed.getTrackingNumber());
+                }
                 if (scanned.size() > 0) {
                     newAddedTrackingNumbers.addAll(scanned);
                 }

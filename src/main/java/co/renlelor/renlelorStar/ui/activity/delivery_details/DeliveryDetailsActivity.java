@@ -74,6 +74,7 @@ public class DeliveryDetailsActivity extends BaseActivity implements DeliveryDet
     public void onGetDeliveryDetailsSuccess(final Delivery delivery) {
         // A null result is treated like a missing id and ends the screen.
         if (delivery == null) {
+            DialogUtils.dismissProgressDialog();
             Toast.makeText(getApplicationContext(), getString(R.string.no_delivery_to_show), Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -126,8 +127,11 @@ public class DeliveryDetailsActivity extends BaseActivity implements DeliveryDet
 
     @Override
     public void onCopyToClipBoardClicked() {
-        // Assumes the view model already holds a delivery, which is only true after a successful
-        // fetch.
+        // The view model holds a delivery only after a successful fetch; until then there is
+        // nothing to copy.
+        if (viewmodel.getDelivery() == null) {
+            return;
+        }
         ActivityUtils.copyResourceToClipBoard(this, viewmodel.getDelivery().getTrackingNumber());
     }
 

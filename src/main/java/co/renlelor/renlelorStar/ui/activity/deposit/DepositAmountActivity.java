@@ -84,6 +84,7 @@ public class DepositAmountActivity extends BaseActivity implements DepositAmount
 
     @Override
     public void onDepositFailed(String reason, String errorMessage) {
+        DialogUtils.dismissProgressDialog();
         ActivityUtils.openErrorActivity(errorMessage, this);
     }
 
@@ -130,8 +131,8 @@ public class DepositAmountActivity extends BaseActivity implements DepositAmount
         // PNG is lossless, so the quality argument of 90 has no effect on the output.
         mBitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        // This dialog is closed by onDepositCompletedSuccessfully, or by the upload-failure branch
-        // below.
+        // This dialog is closed by onDepositCompletedSuccessfully or onDepositFailed, or by the
+        // upload-failure branch below.
         DialogUtils.showProgressDialog(this, getString(R.string.wait), getString(R.string.wait), true);
         // Upload the receipt image first; the deposit is made with the uploaded file's link
         new S3Uploader(byteArray, "receipt " + generateRandNum() + ".png", "png",
@@ -219,11 +220,8 @@ public class DepositAmountActivity extends BaseActivity implements DepositAmount
         }).alpha(0).start();
     }
 
-    /**
-     * toggleSoftInput flips the keyboard's state rather than forcing it hidden.
-     */
     private void hideKeyboard() {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getRootView().getWindowToken(), 0);
     }
 
 }

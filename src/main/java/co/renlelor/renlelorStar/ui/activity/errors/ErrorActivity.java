@@ -23,7 +23,7 @@ public class ErrorActivity extends AppCompatActivity {
 
         // The message extra falls back to a default text when absent, and the same text is shown
         // on screen and reported to Instabug as an exception.
-        String message = (String) getIntent().getExtras().get("message");
+        String message = getIntent().getStringExtra("message");
         if(message == null){
             message = getString(R.string.no_errors);
         }

@@ -180,10 +180,16 @@ public abstract class AbstractOngoingDeliveryActivity extends NavigationViewActi
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the route and the location update registration are
-        // requested again each time the screen returns.
+        // requested again each time the screen returns; onPause removes the registration.
         setupLocationManager();
         setDestination();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(viewmodel);
     }
 
 
@@ -292,6 +298,10 @@ public abstract class AbstractOngoingDeliveryActivity extends NavigationViewActi
     public void onRoutingSuccess(PolylineOptions options, Route route) {
         // Each success adds a polyline and two markers without clearing earlier ones.
         DialogUtils.dismissProgressDialog();
+        // Before the map is ready there is nothing to draw on; onMapReady requests the route again.
+        if (map == null) {
+            return;
+        }
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(from, 15));
 

@@ -84,8 +84,7 @@ public class ArrivedAtCustomerActivity extends BaseActivity
         binding.exceptionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Exceptions from exceptDelivery are only logged, so a failure leaves no progress
-                // dialog and the screen stays open.
+                // A request that could not be sent is reported as an error, as the server's are.
                 ExceptionReasonDialogUtils.showExceptionReasonDialog(ArrivedAtCustomerActivity.this, new ExceptionReasonDialogUtils.ExceptionReasonListener() {
                     @Override
                     public void onExceptionReasonSelected(Delivery delivery, String reason) {
@@ -93,6 +92,7 @@ public class ArrivedAtCustomerActivity extends BaseActivity
                             exceptDelivery(delivery, reason);
                         } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException | JSONException e) {
                             e.printStackTrace();
+                            onError(e.getMessage());
                         }
                     }
                 });

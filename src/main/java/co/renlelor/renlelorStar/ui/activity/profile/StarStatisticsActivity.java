@@ -113,6 +113,8 @@ public class StarStatisticsActivity extends BaseActivity
 
         } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
+            binding.swipeContainer.setRefreshing(false);
+            ActivityUtils.openErrorActivity(e.getMessage(), this);
         }
     }
 

@@ -80,6 +80,8 @@ public class StarWalletActivity extends BaseActivity implements SwipeRefreshLayo
                         starWalletHashlist = Parser.parseStarWallet(result);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onError(null, e.getMessage(), null);
+                        return;
                     }
 
                     // Tracks which sources already have a header, so each source adds a single
@@ -88,7 +90,6 @@ public class StarWalletActivity extends BaseActivity implements SwipeRefreshLayo
                     List<Header> sectionHeaders = new ArrayList<>();
 
                     String src;
-                    // Throws if parsing failed and the list is still null.
                     for (Map<String, String> walletData : starWalletHashlist) {
                         src = walletData.get("src");
                         // Matching ignores case, but headers always use the enum's display name.
@@ -141,6 +142,8 @@ public class StarWalletActivity extends BaseActivity implements SwipeRefreshLayo
             });
         } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
+            binding.swipeContainer.setRefreshing(false);
+            ActivityUtils.openErrorActivity(e.getMessage(), this);
         }
     }
 

@@ -112,6 +112,7 @@ public class NewRouteRequestActivity extends BaseActivity implements RequestResu
                                     onAcceptButtonClicked(route);
                                 } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
                                     e.printStackTrace();
+                                    onError(e.getMessage());
                                 }
                             }
                         },

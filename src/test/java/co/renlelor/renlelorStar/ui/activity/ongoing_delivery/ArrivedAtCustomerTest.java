@@ -212,6 +212,18 @@ public class ArrivedAtCustomerTest {
     }
 
     @Test
+    public void anExceptionWithTheConnectionLostClosesTheWaitAndOpensTheErrorScreen() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
+        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+        TestBackend.dropConnection();
+        screen.findViewById(co.renlelor.renlelorStar.R.id.exception_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("ErrorActivity", OngoingSteps.nextScreen());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anExceptionWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
         OngoingSteps.confirmed(context, "p4", true, "d1");
         AppData appData = OngoingSteps.appInfo(context);

@@ -72,6 +72,13 @@ public class OngoingDeliveryTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Route : distance - \\d+: duration - \\d+"));
+        // The screen's fixes stop while it is paused and come again when it resumes.
+        org.robolectric.shadows.ShadowLocationManager locations = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        int tracking = locations.getLocationUpdateListeners().size();
+        OngoingSteps.controller.pause();
+        assertEquals(tracking - 1, locations.getLocationUpdateListeners().size());
+        OngoingSteps.controller.resume();
+        assertEquals(tracking, locations.getLocationUpdateListeners().size());
 
         TestBackend.idleUntil(() -> screen.findViewById(R.id.txtview_supporter_name) != null);
         assertEquals("Karim Adel", ((TextView) screen.findViewById(R.id.txtview_supporter_name)).getText().toString());

@@ -103,9 +103,13 @@ final class OngoingSteps {
         return delivery(deliveryId).getString("state");
     }
 
+    /** The controller of the screen that open started last. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+
     static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        controller = Robolectric.buildActivity(screen, intent).setup();
+        return controller.get();
     }
 
     /** Signed in, the route accepted and pointId activated and confirmed with its deliveries. */

@@ -1,6 +1,7 @@
 package co.renlelor.renlelorStar.ui.activity.routes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,20 @@ public class RouteScreensTest {
         started(MainActivity.class);
         assertTrue(screen.isFinishing());
         assertEquals(Route.RouteState.ACCEPTED, route().getState());
+    }
+
+    @Test
+    public void acceptingWithTheConnectionLostClosesTheWaitAndOpensTheErrorScreen() throws Exception {
+        TestBackend.call(listener -> StarUtils.updateAvailabilityState(true, listener));
+        mainScreen();
+        NewRouteRequestActivity screen = Robolectric.buildActivity(NewRouteRequestActivity.class,
+                started(NewRouteRequestActivity.class)).setup().get();
+        TestBackend.dropConnection();
+        screen.findViewById(R.id.accept_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
