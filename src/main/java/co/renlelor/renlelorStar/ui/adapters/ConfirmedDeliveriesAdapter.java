@@ -104,13 +104,12 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
                 break;
             case "SEND":
                 deliveryType = context.getString(R.string.send_to_customer);
-                // A SEND with no drop-off address keeps blank address lines and leaves whatever
-                // pin the recycled row showed before.
+                // A SEND with no drop-off address keeps blank address lines.
                 if (delivery.getDropOffAddressIfAny() != null) {
                     firstLine = delivery.getDropOffAddressIfAny().getFirstLine();
                     secondLine = delivery.getDropOffAddressIfAny().getSecondLine();
-                    viewHolder.binding.imgviewType.setImageResource(R.drawable.pickup_pin);
                 }
+                viewHolder.binding.imgviewType.setImageResource(R.drawable.pickup_pin);
                 break;
         }
 
@@ -131,23 +130,23 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
         viewHolder.extraDataBinding.contactPersonPhone.setText(phone);
         viewHolder.binding.tvBusinessName.setText(businessName);
 
-        // The call and cancel listeners are set only in the else branch, so rows that hide cancel
-        // keep any call listener left on a recycled view.
+        // The call listener is set on every row, so a recycled view never dials an earlier row's
+        // phone; the cancel listener is set only where cancel shows.
+        final String finalPhone = phone;
+        viewHolder.extraDataBinding.callButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The tel prefix comes from a string resource; the phone is trimmed before
+                // dialing.
+                String uri = context.getString(R.string.tel_title) + finalPhone.trim();
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse(uri));
+                context.startActivity(intent);
+            }
+        });
         if (isPickupRequestPoint || (!canAlwaysCancelDelivery && delivery.isSameDay())) {
             viewHolder.binding.cancelButton.setVisibility(View.GONE);
         } else {
-            final String finalPhone = phone;
-            viewHolder.extraDataBinding.callButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The tel prefix comes from a string resource; the phone is trimmed before
-                    // dialing.
-                    String uri = context.getString(R.string.tel_title) + finalPhone.trim();
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse(uri));
-                    context.startActivity(intent);
-                }
-            });
             viewHolder.binding.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -167,17 +166,14 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
             }
         });
 
-        // Runs last, so it overrides the visibility set above. A true showsCancelButton hides the
-        // button.
+        // Runs last: a false showsCancelButton hides the button on every row; a true one leaves
+        // the row's own rule above.
         setCancelButtonVisibility(viewHolder.binding.cancelButton);
     }
 
     private void setCancelButtonVisibility(ImageButton button) {
-        if(showsCancelButton) {
+        if(!showsCancelButton) {
             button.setVisibility(View.GONE);
-        }
-        else {
-            button.setVisibility(View.VISIBLE);
         }
     }
 

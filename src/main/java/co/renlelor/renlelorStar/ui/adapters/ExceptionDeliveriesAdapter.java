@@ -132,17 +132,17 @@ public class ExceptionDeliveriesAdapter extends BaseAdapter {
             }
         });
 
-        // A true showsCancelButton hides the button.
+        // A true showsCancelButton shows the button.
         setCancelButtonVisibility(viewHolder.binding.cancelButton);
 
     }
 
     private void setCancelButtonVisibility(ImageButton button) {
         if(showsCancelButton) {
-            button.setVisibility(View.GONE);
+            button.setVisibility(View.VISIBLE);
         }
         else {
-            button.setVisibility(View.VISIBLE);
+            button.setVisibility(View.GONE);
         }
     }
 

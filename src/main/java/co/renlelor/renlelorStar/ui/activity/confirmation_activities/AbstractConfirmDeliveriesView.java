@@ -146,6 +146,7 @@ public abstract class AbstractConfirmDeliveriesView extends NavigationViewActivi
                 new TabLayout.TabLayoutOnPageChangeListener(
                         binding.tabLayout));
 
+        setShowsCancelButton();
         deliveriesListPagerAdapter = new DeliveriesListPagerAdapter(
                 getSupportFragmentManager(),
                 currentPoint.getPickupRequestIdsIfAny() != null,
@@ -155,8 +156,6 @@ public abstract class AbstractConfirmDeliveriesView extends NavigationViewActivi
                 exceptionDeliveries,
                 hasExceptionReason(),
                 showsCancelButton);
-        // showsCancelButton is read here, so setShowsCancelButton would have to be called before
-        // initTabLayout for its value to take effect.
         binding.viewPager.setAdapter(deliveriesListPagerAdapter);
     }
 

@@ -50,7 +50,6 @@ public class NewDropOffPointActivity extends NewPointActivity {
 
     @Override
     protected void setShowsCancelButton() {
-        // setShowsCancelButton is never called here, so this value matches the default only.
         showsCancelButton = true;
     }
 

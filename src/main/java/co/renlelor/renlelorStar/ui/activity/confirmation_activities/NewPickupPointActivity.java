@@ -49,7 +49,7 @@ public class NewPickupPointActivity extends NewPointActivity {
 
     @Override
     protected void setShowsCancelButton() {
-        // The base field already defaults to true, and nothing shown calls this method.
+        // The base field already defaults to true.
         showsCancelButton = true;
     }
 }

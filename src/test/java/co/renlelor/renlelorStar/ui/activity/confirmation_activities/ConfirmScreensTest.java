@@ -131,16 +131,22 @@ public class ConfirmScreensTest {
 
     /** Taps the row's cancel button on the tab's list; on the to-confirm tab, picks reason [reason]. */
     private static void cancelRow(AbstractConfirmDeliveriesView screen, int tab, int row, int reason) {
-        View page = screen.binding.viewPager.getChildAt(tab);
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        ((ImageButton) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cancel_button)).performClick();
+        ImageButton cancel = rowView(screen, tab, row, R.id.cancel_button);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
         if (reason >= 0) {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getListView().performItemClick(null, reason, reason);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view [id] of the tab's row [row]. */
+    private static <V extends View> V rowView(AbstractConfirmDeliveriesView screen, int tab, int row, int id) {
+        RecyclerView list = screen.binding.viewPager.getChildAt(tab).findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     private static List<String> ids(List<Delivery> deliveries) {
@@ -228,6 +234,8 @@ public class ConfirmScreensTest {
         assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
         assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
         assertEquals(Arrays.asList("RL9999"), screen.newAddedTrackingNumbers);
+        assertEquals(View.GONE, rowView(screen, 0, 0, R.id.cancel_button).getVisibility());
+        assertEquals(View.GONE, rowView(screen, 1, 0, R.id.cancel_button).getVisibility());
         confirm(screen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,6 +286,11 @@ public class ConfirmScreensTest {
                 l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
                 l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
         assertEquals(View.GONE, screen.binding.btnScan.getVisibility());
+        assertEquals(View.GONE, rowView(screen, 0, 1, R.id.cancel_button).getVisibility());
+        rowView(screen, 0, 1, R.id.call_button).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01000000100", dial.getDataString());
         confirm(screen);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("In warehouse", delivery("d5").get("state").getAsString());
