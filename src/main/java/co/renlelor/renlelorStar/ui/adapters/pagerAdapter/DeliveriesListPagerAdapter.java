@@ -1,6 +1,7 @@
 package co.renlelor.renlelorStar.ui.adapters.pagerAdapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -50,8 +51,8 @@ public class DeliveriesListPagerAdapter extends FragmentPagerAdapter {
     
     @Override
     public Fragment getItem(int position) {
-        // Assigns the fragment fields as a side effect, so setDeliveriesList works only after both
-        // positions have been built here.
+        // Assigns the fragment fields as a side effect; instantiateItem assigns them again for
+        // fragments that were restored rather than built here.
         switch (position) {
             case 0:
                 confirmedDeliveriesFragment = ConfirmedDeliveriesFragment.newInstance(canCancelDelivery, isPickupPoint, confirmedDeliveries, exceptionDeliveries, hasExceptionReason, showsCancelButton);
@@ -64,6 +65,24 @@ public class DeliveriesListPagerAdapter extends FragmentPagerAdapter {
         }
     }
     
+    /**
+     * A fragment restored after the activity is recreated comes back from here without getItem
+     * being called, so the fields are set from what this returns.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        final Object fragment = super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                confirmedDeliveriesFragment = (ConfirmedDeliveriesFragment) fragment;
+                break;
+            case 1:
+                exceptionDeliveriesFragment = (ExceptionDeliveriesFragment) fragment;
+                break;
+        }
+        return fragment;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         switch (position) {
@@ -78,7 +97,7 @@ public class DeliveriesListPagerAdapter extends FragmentPagerAdapter {
     
     /**
      * Refreshes both tabs from the shared lists. Throws NullPointerException if called before
-     * getItem has built both fragments.
+     * both fragments have been instantiated.
      */
     public void setDeliveriesList() {
         confirmedDeliveriesFragment.updateDeliveriesLists();

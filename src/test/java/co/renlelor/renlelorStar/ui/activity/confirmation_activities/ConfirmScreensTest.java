@@ -48,6 +48,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -263,6 +264,21 @@ public class ConfirmScreensTest {
         DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class, nextStarted()).setup().get();
         TestBackend.idleUntil(() -> details.findViewById(R.id.receiver_address_first_line_value) != null
                 && "5 Industrial Zone Rd.".equals(RouteScreensTest.text(details.findViewById(android.R.id.content), R.id.receiver_address_first_line_value)));
+    }
+
+    @Test
+    public void atTheBusinessAScanAfterTheScreenIsRecreatedConfirmsTheScannedDelivery() throws Exception {
+        Intent intent = stepFromMainScreen(
+                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
+                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        ArrivedAtBusinessActivity screen = Robolectric.buildActivity(ArrivedAtBusinessActivity.class, intent)
+                .setup().recreate().get();
+        screen.binding.btnScan.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_SCANNED", new HashSet<>(Arrays.asList("RL1001"))));
+        assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
+        assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
     }
 
     @Test
