@@ -32,8 +32,8 @@ public class Route implements Parcelable {
      */
     private Route(Parcel parcel) {
         this.id = parcel.readString();
-        this.activePoints = (Point[]) parcel.readParcelableArray(Point.class.getClassLoader());
-        this.donePoints = (Point[]) parcel.readParcelableArray(Route.Point.class.getClassLoader());
+        this.activePoints = parcel.createTypedArray(Point.CREATOR);
+        this.donePoints = parcel.createTypedArray(Route.Point.CREATOR);
         // The state travels as its display name, for example "Accepted", and is mapped back
         // through getState. A name it does not know yields a null state.
         this.state = RouteState.getState(parcel.readString());
@@ -121,8 +121,8 @@ public class Route implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.id);
-        parcel.writeArray(this.activePoints);
-        parcel.writeArray(this.donePoints);
+        parcel.writeTypedArray(this.activePoints, i);
+        parcel.writeTypedArray(this.donePoints, i);
         parcel.writeString(this.state.toString());
         parcel.writeInt(this.numberOfDeliveries);
         parcel.writeParcelable(this.supporter, i);
@@ -198,8 +198,8 @@ public class Route implements Parcelable {
             this.id = parcel.readString();
             this.type = PointState.getState(parcel.readString());
             this.address = parcel.readParcelable(Address.class.getClassLoader());
-            this.deliveries = (Delivery[]) parcel.readArray(Delivery.class.getClassLoader());
-            this.pickupRequestIdsIfAny = (String[]) parcel.readArray(String.class.getClassLoader());
+            this.deliveries = parcel.createTypedArray(Delivery.CREATOR);
+            this.pickupRequestIdsIfAny = parcel.createStringArray();
             // Booleans are carried as one byte each. Any non-zero byte reads as true.
             this.isConfirmed = parcel.readByte() != 0;
             this.isDone = parcel.readByte() != 0;
@@ -277,8 +277,8 @@ public class Route implements Parcelable {
             parcel.writeString(this.id);
             parcel.writeString(this.type.toString());
             parcel.writeParcelable(this.address, i);
-            parcel.writeParcelableArray(this.deliveries, i);
-            parcel.writeArray(this.pickupRequestIdsIfAny);
+            parcel.writeTypedArray(this.deliveries, i);
+            parcel.writeStringArray(this.pickupRequestIdsIfAny);
             parcel.writeByte((byte) (this.isConfirmed ? 0x1 : 0x0));
             parcel.writeByte((byte) (this.isDone ? 0x1 : 0x0));
             parcel.writeParcelable(this.contactPerson, i);
@@ -321,7 +321,7 @@ public class Route implements Parcelable {
             private Cod codIfAny;
             private String trackingNumber;
 
-            public final Parcelable.Creator<Delivery> CREATOR = new Parcelable.Creator<Delivery>() {
+            public static final Parcelable.Creator<Delivery> CREATOR = new Parcelable.Creator<Delivery>() {
                 @Override
                 public Delivery createFromParcel(Parcel parcel) {
                     return new Delivery(parcel);
