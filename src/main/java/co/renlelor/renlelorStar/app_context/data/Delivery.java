@@ -144,7 +144,7 @@ public class Delivery implements Parcelable {
         PICKED_UP("Picked up"),
         ARRIVED_AT_CUSTOMER("Arrived at customer"),
         DELIVERING("Delivering"),
-        EN_ROUTE_TO_WAREHOUSE("Delivering to warehouse"),
+        EN_ROUTE_TO_WAREHOUSE("En route to warehouse"),
         WAITING_FOR_PICKUP("Waiting for Pickup"),
         RECEIVING("Receiving"),
         ARRIVED_AT_WAREHOUSE("Arrived at warehouse"),
@@ -171,8 +171,6 @@ public class Delivery implements Parcelable {
                 case "Arrived at customer": return ARRIVED_AT_CUSTOMER;
                 case "Delivering": return DELIVERING;
                 case "Delivered": return DELIVERED;
-                // EN_ROUTE_TO_WAREHOUSE writes "Delivering to warehouse", which matches no case
-                // here, so after a Parcel round trip it comes back as DELIVERING.
                 case "En route to warehouse": return EN_ROUTE_TO_WAREHOUSE;
                 case "Receiving": return RECEIVING;
                 case "Arrived at warehouse": return ARRIVED_AT_WAREHOUSE;
@@ -194,6 +192,11 @@ public class Delivery implements Parcelable {
         }
         String otherId = ((Delivery) obj).getId();
         return this.getId() == null ? otherId == null : this.getId().equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getId() == null ? 0 : this.getId().hashCode();
     }
 
     @Override
