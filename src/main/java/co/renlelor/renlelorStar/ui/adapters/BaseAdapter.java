@@ -101,9 +101,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public boolean isEmpty() {
-        // A list holding one item also counts as empty here, unlike getItemViewType, which needs
-        // zero items.
-        return (items == null || items.size() <= 1);
+        return (items == null || items.size() == 0);
 
     }
 
