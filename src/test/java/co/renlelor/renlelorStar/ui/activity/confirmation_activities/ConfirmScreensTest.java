@@ -48,6 +48,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -131,16 +132,22 @@ public class ConfirmScreensTest {
 
     /** Taps the row's cancel button on the tab's list; on the to-confirm tab, picks reason [reason]. */
     private static void cancelRow(AbstractConfirmDeliveriesView screen, int tab, int row, int reason) {
-        View page = screen.binding.viewPager.getChildAt(tab);
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        ((ImageButton) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cancel_button)).performClick();
+        ImageButton cancel = rowView(screen, tab, row, R.id.cancel_button);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
         if (reason >= 0) {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getListView().performItemClick(null, reason, reason);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view [id] of the tab's row [row]. */
+    private static <V extends View> V rowView(AbstractConfirmDeliveriesView screen, int tab, int row, int id) {
+        RecyclerView list = screen.binding.viewPager.getChildAt(tab).findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     private static List<String> ids(List<Delivery> deliveries) {
@@ -228,6 +235,8 @@ public class ConfirmScreensTest {
         assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
         assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
         assertEquals(Arrays.asList("RL9999"), screen.newAddedTrackingNumbers);
+        assertEquals(View.GONE, rowView(screen, 0, 0, R.id.cancel_button).getVisibility());
+        assertEquals(View.GONE, rowView(screen, 1, 0, R.id.cancel_button).getVisibility());
         confirm(screen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -258,6 +267,21 @@ public class ConfirmScreensTest {
     }
 
     @Test
+    public void atTheBusinessAScanAfterTheScreenIsRecreatedConfirmsTheScannedDelivery() throws Exception {
+        Intent intent = stepFromMainScreen(
+                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
+                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        ArrivedAtBusinessActivity screen = Robolectric.buildActivity(ArrivedAtBusinessActivity.class, intent)
+                .setup().recreate().get();
+        screen.binding.btnScan.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_SCANNED", new HashSet<>(Arrays.asList("RL1001"))));
+        assertEquals(Arrays.asList("d1"), ids(screen.confirmedDeliveries));
+        assertEquals(Arrays.asList("d2"), ids(screen.exceptionDeliveries));
+    }
+
+    @Test
     public void atTheBusinessOfAPickupRequestTheFoundDialogTellsTheServer() throws Exception {
         ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
                 l -> StarUtils.activatePoint("p6", "route1", l),
@@ -278,6 +302,11 @@ public class ConfirmScreensTest {
                 l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
                 l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
         assertEquals(View.GONE, screen.binding.btnScan.getVisibility());
+        assertEquals(View.GONE, rowView(screen, 0, 1, R.id.cancel_button).getVisibility());
+        rowView(screen, 0, 1, R.id.call_button).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01000000100", dial.getDataString());
         confirm(screen);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("In warehouse", delivery("d5").get("state").getAsString());
