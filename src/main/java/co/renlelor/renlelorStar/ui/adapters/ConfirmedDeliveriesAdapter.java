@@ -130,10 +130,11 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
         viewHolder.extraDataBinding.contactPersonPhone.setText(phone);
         viewHolder.binding.tvBusinessName.setText(businessName);
 
-        // The call listener is set on every row, so a recycled view never dials an earlier row's
-        // phone; the cancel listener is set only where cancel shows.
+        // The call listener is set on every row (none where the phone is hidden), so a recycled
+        // view never dials an earlier row's phone; the cancel listener is set only where cancel
+        // shows.
         final String finalPhone = phone;
-        viewHolder.extraDataBinding.callButton.setOnClickListener(new View.OnClickListener() {
+        viewHolder.extraDataBinding.callButton.setOnClickListener(delivery.isSameDay() ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tel prefix comes from a string resource; the phone is trimmed before
