@@ -21,7 +21,7 @@ import im.delight.android.ddp.ResultListener;
 
 /**
  * Asks, on arrival at a pickup, whether the business was found. Not cancelable, so it closes only
- * through a server reply.
+ * through a server reply, or when the request cannot be sent.
  */
 public class ArrivedBusinessDialog extends Dialog {
     private Context context;
@@ -85,10 +85,13 @@ public class ArrivedBusinessDialog extends Dialog {
                     });
                 } catch (NotLoggedInException e) {
                     e.printStackTrace();
+                    onNotSent();
                 } catch (InstanceNotCreatedException e) {
                     e.printStackTrace();
+                    onNotSent();
                 } catch (NotConnectedToServerException e) {
                     e.printStackTrace();
+                    onNotSent();
                 }
             }
         });
@@ -119,13 +122,27 @@ public class ArrivedBusinessDialog extends Dialog {
                     });
                 } catch (NotLoggedInException e) {
                     e.printStackTrace();
+                    onNotSent();
                 } catch (InstanceNotCreatedException e) {
                     e.printStackTrace();
+                    onNotSent();
                 } catch (NotConnectedToServerException e) {
                     e.printStackTrace();
+                    onNotSent();
                 }
             }
         });
+    }
+    
+    /**
+     * A request that could not be sent is reported as a server error, so the dialog does not stay
+     * open with nothing pending.
+     */
+    private void onNotSent() {
+        if (listener != null) {
+            dismiss();
+            listener.onServerError(null, context.getString(R.string.cannot_connect_server), null);
+        }
     }
     
     /**

@@ -152,13 +152,21 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
         try {
             StarUtils.pointDone(route.getId(), point.getId(), deliveries, cod, pickups, listener);
         } catch (NotLoggedInException e) {
-            // On these exceptions neither callback runs, so the caller is never told that nothing
-            // was sent.
+            // Nothing was sent: the caller hears of it as an error.
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onError(e.getMessage());
+            }
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onError(e.getMessage());
+            }
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onError(e.getMessage());
+            }
         }
     }
 

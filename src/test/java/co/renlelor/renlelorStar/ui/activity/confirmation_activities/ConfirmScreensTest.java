@@ -34,6 +34,7 @@ import co.renlelor.renlelorStar.ui.dialog.OtherExceptionReasonDialog;
 import co.renlelor.renlelorStar.ui.activity.MainActivity;
 import co.renlelor.renlelorStar.ui.activity.StarBagContentsActivity;
 import co.renlelor.renlelorStar.ui.activity.delivery_details.DeliveryDetailsActivity;
+import co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity;
 import co.renlelor.renlelorStar.ui.activity.routes.RouteScreensTest;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.DeliveringActivity;
 import co.renlelor.renlelorStar.ui.activity.ongoing_delivery.PickingUpActivity;
@@ -282,5 +283,43 @@ public class ConfirmScreensTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("In warehouse", delivery("d5").get("state").getAsString());
         assertEquals("In warehouse", delivery("d6").get("state").getAsString());
+    }
+
+    /** With the connection lost, "No" and "Yes" each close the found dialog and open the error screen. */
+    @Test
+    public void theFoundDialogWithTheConnectionLostClosesAndSaysSo() throws Exception {
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
+                l -> StarUtils.activatePoint("p6", "route1", l),
+                l -> StarUtils.confirmPickupPoint("route1", "p6", null, null, new String[]{"pr1"}, l),
+                l -> StarUtils.pickupRequestArrivedAtBusiness(new String[]{"pr1"}, l));
+        Dialog no = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(ArrivedAtBusinessActivity.class, screen.getIntent()).setup();
+        Dialog yes = ShadowDialog.getLatestDialog();
+        TestBackend.call(StarUtils::getStarAppInfo); // after the screens' own calls are answered
+        TestBackend.dropConnection();
+        shadowOf(app).clearNextStartedActivities();
+        for (Dialog found : new Dialog[]{no, yes}) {
+            found.findViewById(found == no ? R.id.btn_no : R.id.btn_yes).performClick();
+            assertFalse(found.isShowing());
+            Intent error = nextStarted();
+            assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+            assertEquals(app.getString(R.string.cannot_connect_server), error.getStringExtra("message"));
+        }
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void atTheWarehouseConfirmingWithTheConnectionLostOpensTheErrorScreen() throws Exception {
+        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class,
+                l -> StarUtils.activatePoint("p7", "route1", l),
+                l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
+                l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
+        TestBackend.call(StarUtils::getStarAppInfo); // after the screens' own calls are answered
+        TestBackend.dropConnection();
+        shadowOf(app).clearNextStartedActivities();
+        confirm(screen);
+        assertEquals(ErrorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
