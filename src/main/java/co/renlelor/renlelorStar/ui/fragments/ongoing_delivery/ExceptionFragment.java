@@ -49,17 +49,22 @@ public class ExceptionFragment extends Fragment {
                 ExceptionReasonDialogUtils.showExceptionReasonDialog(((AppCompatActivity) getActivity()), new ExceptionReasonDialogUtils.ExceptionReasonListener() {
                     @Override
                     public void onExceptionReasonSelected(Delivery delivery, String exceptionReason) {
-                        // Failures before the request is sent are only printed, so the user gets
-                        // no message for them and the progress dialog stays open if it was already
-                        // shown.
+                        // Failures before the request is sent are shown as a toast and close the
+                        // progress dialog, as a server error does.
                         try {
                             exceptDelivery(delivery, exceptionReason);
                         } catch (NotLoggedInException e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
+                            DialogUtils.dismissProgressDialog();
                         } catch (InstanceNotCreatedException e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
+                            DialogUtils.dismissProgressDialog();
                         } catch (NotConnectedToServerException e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
+                            DialogUtils.dismissProgressDialog();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

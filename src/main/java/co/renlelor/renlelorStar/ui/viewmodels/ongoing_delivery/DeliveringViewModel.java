@@ -64,13 +64,18 @@ public class DeliveringViewModel extends BaseObservable {
             }
             StarUtils.arrivedAtCustomer(deliveryIds, arrivedAtCustomerListener);
         } catch (NotLoggedInException e) {
-            // Session and connection failures are only printed, and the screen gets no onError
-            // callback.
+            // Session and connection failures reach the screen as an onError callback.
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         }
     }
 
@@ -98,10 +103,16 @@ public class DeliveringViewModel extends BaseObservable {
             StarUtils.pickupRequestArrivedAtWarehouse(point.getPickupRequestIdsIfAny(), arrivedAtHubListener);
         } catch (NotLoggedInException e) {
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            if (deliveringListener != null)
+                deliveringListener.onError(e.getMessage());
         }
     }
 }

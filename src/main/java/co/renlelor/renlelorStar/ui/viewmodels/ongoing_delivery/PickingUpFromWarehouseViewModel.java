@@ -50,8 +50,10 @@ public class PickingUpFromWarehouseViewModel extends BaseObservable {
             // Both null arguments are left unset for a warehouse pickup.
             StarUtils.pointDone(route.getId(), point.getId(), deliveryIds, null, null, pickupsConfirmedListener);
         } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
-            // These failures are only printed, so requestResultListener gets no callback.
+            // Nothing was sent: requestResultListener hears of it as an error.
             e.printStackTrace();
+            if(requestResultListener != null)
+                requestResultListener.onError(e.getMessage());
         }
     }
 

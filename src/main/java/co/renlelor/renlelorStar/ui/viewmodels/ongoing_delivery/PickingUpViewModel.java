@@ -60,6 +60,8 @@ public class PickingUpViewModel extends BaseObservable {
             StarUtils.arrivedAtCustomer(deliveryIds, arrivedAtCustomerListener);
         } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
             e.printStackTrace();
+            if (pickingUpListener != null)
+                pickingUpListener.onError(e.getMessage());
         }
     }
 
@@ -99,8 +101,10 @@ public class PickingUpViewModel extends BaseObservable {
                 StarUtils.pickupRequestArrivedAtBusiness(point.getPickupRequestIdsIfAny(), ArrivedAtBusinessListener);
             }
         } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
-            // Failures before the request is sent produce no onError callback.
+            // Failures before the request is sent reach the screen as an onError callback.
             e.printStackTrace();
+            if (pickingUpListener != null)
+                pickingUpListener.onError(e.getMessage());
         }
     }
 

@@ -1,6 +1,7 @@
 package co.renlelor.renlelorStar.ui.activity.ongoing_delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: picking up, picking up from the warehouse, delivering. */
@@ -129,5 +131,47 @@ public class OngoingDeliveryTest {
         assertEquals("Arrived at the warehouse", arrivalText(screen));
         arrive(screen);
         assertEquals("ArrivedAtWarehouseActivity", OngoingSteps.nextScreen());
+    }
+
+    /** Each arrival with the connection lost: the error screen, the progress dialog closed. */
+    @Test
+    public void arrivingWithTheConnectionLostOpensTheErrorScreen() throws Exception {
+        Object[][] steps = {
+                {"p1", false, new String[]{"d1", "d2"}, PickingUpActivity.class},
+                {"p3", false, new String[]{"d4"}, PickingUpActivity.class},
+                {"p2", false, new String[]{"d3"}, PickingUpFromWarehouseActivity.class},
+                {"p4", true, new String[]{"d1"}, DeliveringActivity.class},
+                {"p7", true, null, DeliveringActivity.class}};
+        for (Object[] step : steps) {
+            TestBackend.reset();
+            if (step[2] != null) {
+                OngoingSteps.confirmed(context, (String) step[0], (Boolean) step[1], (String[]) step[2]);
+            } else {
+                OngoingSteps.confirmed(context, "p4", true, "d1");
+                OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p7", "route1", a));
+                OngoingSteps.ok(a -> co.renlelor.util.StarUtils.confirmDropOffPoint("route1", "p7", new String[]{"d5", "d6"}, null, new String[]{"pr1"}, a));
+            }
+            AbstractOngoingDeliveryActivity screen = OngoingSteps.startApp(
+                    ((Class<?>) step[3]).asSubclass(AbstractOngoingDeliveryActivity.class));
+            TestBackend.dropConnection();
+            arrive(screen);
+            assertEquals(step[0] + "", "ErrorActivity", OngoingSteps.nextScreen());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void aFailureReportWithTheConnectionLostSaysSoAndClosesTheProgressDialog() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        screen.binding.tabLayout.getTabAt(2).select();
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        TestBackend.dropConnection();
+        ShadowToast.reset();
+        screen.findViewById(R.id.exception_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(context.getString(R.string.cannot_connect_server), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
