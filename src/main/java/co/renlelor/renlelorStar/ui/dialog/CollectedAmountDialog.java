@@ -76,9 +76,15 @@ public class CollectedAmountDialog extends Dialog implements View.OnClickListene
         if (collectedAmount == null || collectedAmount.trim().isEmpty()) {
             Toast.makeText(context, context.getString(R.string.enter_collected_amount_validation), Toast.LENGTH_SHORT).show();
         } else {
-            // Throws NumberFormatException on text like "12,5" or "abc" if the input field permits
-            // it; "12.5" parses to 12.5.
-            double collectedAmountDoubleVal = Double.parseDouble(collectedAmount);
+            // Text like "12,5" or a lone "." is no number and is asked for again, as blank input
+            // is; "12.5" parses to 12.5.
+            double collectedAmountDoubleVal;
+            try {
+                collectedAmountDoubleVal = Double.parseDouble(collectedAmount);
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, context.getString(R.string.enter_collected_amount_validation), Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (listener != null) {
                 listener.onCollectedAmountReturned(collectedAmountDoubleVal, this);
             }

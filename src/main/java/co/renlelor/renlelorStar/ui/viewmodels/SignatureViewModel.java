@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.Route;
 import co.renlelor.renlelorStar.models.CustomerSignature;
@@ -134,6 +135,9 @@ public class SignatureViewModel extends AbstractCodViewModel {
             StarUtils.pointDone(route.getId(), routePoint.getId(), ids, null, null, data.toString(), resultListener);
         } catch (NotConnectedToServerException | InstanceNotCreatedException | NotLoggedInException e) {
             e.printStackTrace();
+            if (requestResultListener != null) {
+                requestResultListener.onError(context.getString(R.string.cannot_connect_server));
+            }
         }
     }
 

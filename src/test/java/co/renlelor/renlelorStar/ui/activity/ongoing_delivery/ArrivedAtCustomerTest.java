@@ -3,6 +3,7 @@ package co.renlelor.renlelorStar.ui.activity.ongoing_delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,30 @@ public class ArrivedAtCustomerTest {
         CustomerSignature cached = reopened.getParcelableExtra(ArrivedAtCustomerActivity.EXTRA_SIGNATURE);
         assertEquals("Omar Said", cached.getRecipient());
         assertEquals(80, cached.getCollectedAmount(), 0);
+    }
+
+    @Test
+    public void aCollectedAmountOfNoNumberIsAskedForAgainAndASendWithTheConnectionLostSaysSo() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
+        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
+        OngoingSteps.confirmDialog();
+        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        sign(signature, "Mona Hassan", ".");
+        Dialog amount = ShadowDialog.getLatestDialog();
+        assertTrue(amount.isShowing());
+        assertEquals(context.getString(co.renlelor.renlelorStar.R.string.enter_collected_amount_validation),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        TestBackend.dropConnection();
+        ((EditText) amount.findViewById(co.renlelor.renlelorStar.R.id.edittext_collectedamount)).setText("150");
+        amount.findViewById(co.renlelor.renlelorStar.R.id.btn_save).performClick();
+        assertEquals("Error " + context.getString(co.renlelor.renlelorStar.R.string.cannot_connect_server),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(signature.findViewById(co.renlelor.renlelorStar.R.id.save).isEnabled());
+        assertFalse(signature.isFinishing());
     }
 
     /** Types the recipient, signs, saves, then types the collected amount and saves it. */
