@@ -48,6 +48,7 @@ import co.renlelor.backend.TestBackend;
 import co.renlelor.renlelorStar.BuildConfig;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.activity.deposit.DepositAmountActivity;
+import co.renlelor.renlelorStar.ui.activity.errors.ErrorActivity;
 import co.renlelor.renlelorStar.ui.activity.deposit.PaymentTypeActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarStatisticsActivity;
 import co.renlelor.renlelorStar.ui.activity.profile.StarWalletActivity;
@@ -144,6 +145,34 @@ public class MoneyScreensTest {
         again.findViewById(R.id.btn_cib).performClick();
         TextView totalNow = next(again).findViewById(R.id.txtview_wallet_total);
         TestBackend.idleUntil(() -> totalNow.getText().toString().equals("0.0 L.E"));
+    }
+
+    @Test
+    public void anAmountOfNoNumberIsAskedForAgainAndADepositWithTheConnectionLostSaysSo() throws Exception {
+        PaymentTypeActivity types = fromDrawer(R.id.deposit);
+        types.findViewById(R.id.btn_cib).performClick();
+        DepositAmountActivity deposit = next(types);
+        TextView total = deposit.findViewById(R.id.txtview_wallet_total);
+        TestBackend.idleUntil(() -> total.getText().toString().equals("200.0 L.E"));
+        EditText amount = deposit.findViewById(R.id.edittext_collectedamount);
+        amount.setText(".");
+        click(deposit, R.id.btn_deposit);
+        assertEquals(deposit.getString(R.string.invalid_empty_deposit_amount), String.valueOf(amount.getError()));
+
+        amount.setText("20");
+        click(deposit, R.id.btn_deposit);
+        shadowOf(deposit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(deposit, R.id.imgview_capture_receipt);
+        Intent camera = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(deposit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        TestBackend.dropConnection();
+        shadowOf(deposit).clearNextStartedActivities();
+        click(deposit, R.id.btn_submit);
+        TestBackend.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        Intent error = shadowOf(deposit).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertEquals(deposit.getString(R.string.cannot_connect_server), error.getStringExtra("message"));
     }
 
     @Test

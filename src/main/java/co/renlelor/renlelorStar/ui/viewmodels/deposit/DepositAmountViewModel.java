@@ -59,16 +59,20 @@ public class DepositAmountViewModel extends BaseObservable{
     }
 
     /**
-     * Non-empty text is parsed right away, so text that is not a number throws
-     * NumberFormatException here. Null or empty text sets the value to 0.
+     * Non-empty text is parsed right away. Null or empty text, or text that is not a number yet
+     * (such as a lone "."), sets the value to 0.
      */
     public void setDepositAmount(String depositAmount) {
         this.depositAmount = depositAmount;
 
 
-        if(depositAmount!=null && !depositAmount.isEmpty())
-            depositAmountVal=Double.parseDouble(depositAmount);
-        else
+        if(depositAmount!=null && !depositAmount.isEmpty()) {
+            try {
+                depositAmountVal=Double.parseDouble(depositAmount);
+            } catch (NumberFormatException e) {
+                depositAmountVal=0;
+            }
+        } else
             depositAmountVal=0;
 
         notifyPropertyChanged(BR.depositAmount);
@@ -155,12 +159,17 @@ public class DepositAmountViewModel extends BaseObservable{
         }
         else{
             // Parses again here, so text such as " 5" that slipped past the trim check still
-            // reaches parseDouble.
-            if(Double.parseDouble(depositAmount)>totalWalletAmountVal){
+            // reaches parseDouble; text that is no number is asked for again.
+            try {
+                if(Double.parseDouble(depositAmount)>totalWalletAmountVal){
+                    valid=false;
+                    setDepositAmountError(context.getString(R.string.deposit_greater_than_wallet));
+                }else
+                    setDepositAmountError(null);
+            } catch (NumberFormatException e) {
                 valid=false;
-                setDepositAmountError(context.getString(R.string.deposit_greater_than_wallet));
-            }else
-                setDepositAmountError(null);
+                setDepositAmountError(context.getString(R.string.invalid_empty_deposit_amount));
+            }
 
         }
         return valid;
@@ -214,10 +223,16 @@ public class DepositAmountViewModel extends BaseObservable{
 
         } catch (NotLoggedInException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
         }
     }
 
@@ -274,10 +289,16 @@ public class DepositAmountViewModel extends BaseObservable{
             }
         } catch (NotLoggedInException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            if(listener!=null)
+                listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));
         }
     }
 }
