@@ -41,7 +41,7 @@ public class DeliveryDetailsViewModel extends BaseObservable{
     /**
      * The fetch starts here, so a listener passed to the constructor can receive the result. If
      * the caller is not logged in, not connected, or the client instance is missing, nothing is
-     * fetched and no listener method is called.
+     * fetched and the listener is told of a failure.
      */
     public DeliveryDetailsViewModel(Context context, DeliveryDetailsListener deliveryDetailsListener, String deliveryId) {
         this.context = context;
@@ -200,14 +200,17 @@ public class DeliveryDetailsViewModel extends BaseObservable{
                 @Override
                 public void onSuccess(String result) {
 
-                    // If parsing throws a JSONException, order stays null, and that null is passed
-                    // on to the listener and to showDeliveryDetails.
+                    // If parsing throws a JSONException, the listener is told of a failure and
+                    // nothing is shown.
                     Delivery order=null;
                     try {
                         order = Parser.parseDelivery(result);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if(deliveryDetailsListener!=null)
+                            deliveryDetailsListener.onGetDeliveryDetailsFailure(context.getString(R.string.something_wrong));
+                        return;
                     }
                     // The listener is told of success before the bound fields are filled, so it
                     // sees the parsed Delivery while the view still holds its old values.
@@ -224,6 +227,8 @@ public class DeliveryDetailsViewModel extends BaseObservable{
             });
         } catch (NotLoggedInException | NotConnectedToServerException | InstanceNotCreatedException e) {
             e.printStackTrace();
+            if(deliveryDetailsListener!=null)
+                deliveryDetailsListener.onGetDeliveryDetailsFailure(context.getString(R.string.cannot_connect_server));
         }
     }
     /**
