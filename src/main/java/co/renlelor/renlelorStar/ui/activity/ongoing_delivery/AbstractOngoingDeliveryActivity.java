@@ -187,6 +187,12 @@ public abstract class AbstractOngoingDeliveryActivity extends NavigationViewActi
     }
 
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.disconnect();
+        super.onDestroy();
+    }
+
     /**
      * from stays null until a location fix exists, and sendRoutingRequest does nothing in that
      * case; onlocationChanged retries later.

@@ -50,7 +50,7 @@ public class AbstractOngoingDeliveryViewModel extends BaseObservable
         this.abstractOngoingDeliveryListener = abstractOngoingDeliveryListener;
         this.context = context;
         // The client is built and connected here in the constructor, so each instance opens its
-        // own Places connection.
+        // own Places connection; disconnect releases it when the screen is destroyed.
         googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(Places.GEO_DATA_API)
                 .addOnConnectionFailedListener(this)
@@ -60,6 +60,10 @@ public class AbstractOngoingDeliveryViewModel extends BaseObservable
         // it runs before any routing request.
         MapsInitializer.initialize(context);
         googleApiClient.connect();
+    }
+
+    public void disconnect() {
+        googleApiClient.disconnect();
     }
 
     /**
