@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.User;
 import co.renlelor.renlelorStar.data.SharedPref;
@@ -98,6 +99,9 @@ public class NavigationViewModel extends BaseObservable {
             });
         } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onGetStarAppInfoFailure(context.getString(R.string.cannot_connect_server));
+            }
         }
     }
 
