@@ -61,15 +61,18 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
      */
     public void getDeliveriesFromApi() {
         try {
-            // If the call throws, the exception is only printed, so neither listener callback runs
-            // and the counts stay as they were.
+            // If the call throws, the listener hears of the failure and the counts stay as they
+            // were.
             StarUtils.getStarBagContents(MeteorSingleton.getInstance().getUserId(), this);
         } catch (NotLoggedInException e) {
             e.printStackTrace();
+            mListener.onRetrieveContentsFailure(e);
         } catch (InstanceNotCreatedException e) {
             e.printStackTrace();
+            mListener.onRetrieveContentsFailure(e);
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
+            mListener.onRetrieveContentsFailure(e);
         }
     }
 
