@@ -84,22 +84,13 @@ public class MainViewModel extends BaseObservable implements LocationListener {
                 }
             });
         } catch (InstanceNotCreatedException e) {
-            // Errors from a missing client, no login or no connection reach the listener as an
-            // error.
+            // Errors from a missing client, no login or no connection are only logged, and no
+            // listener is called.
             e.printStackTrace();
-            if (mainListener != null) {
-                mainListener.onChangeAvailabilityError(context.getString(R.string.cannot_connect_server));
-            }
         } catch (NotLoggedInException e) {
             e.printStackTrace();
-            if (mainListener != null) {
-                mainListener.onChangeAvailabilityError(context.getString(R.string.cannot_connect_server));
-            }
         } catch (NotConnectedToServerException e) {
             e.printStackTrace();
-            if (mainListener != null) {
-                mainListener.onChangeAvailabilityError(context.getString(R.string.cannot_connect_server));
-            }
         }
     }
 
