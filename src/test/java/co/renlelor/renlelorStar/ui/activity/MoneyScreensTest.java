@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URI;
 import java.time.Duration;
@@ -93,11 +92,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aDepositWithItsReceiptPhotoLeavesTheWalletLighter() throws Exception {
-        PaymentTypeActivity types = fromDrawer(R.id.deposit);
-        types.findViewById(R.id.btn_fawry).performClick();
-        DepositAmountActivity deposit = next(types);
-        TextView total = deposit.findViewById(R.id.txtview_wallet_total);
-        TestBackend.idleUntil(() -> total.getText().toString().equals("200.0 L.E"));
+        DepositAmountActivity deposit = depositScreen(R.id.btn_fawry);
         assertTrue(deposit.getSupportActionBar().getTitle().toString().endsWith("Fawry"));
 
         EditText amount = deposit.findViewById(R.id.edittext_collectedamount);
@@ -118,13 +113,7 @@ public class MoneyScreensTest {
         click(deposit, R.id.btn_submit);
         assertTrue(shows(deposit, deposit.getString(R.string.capture_receipt_first)));
 
-        shadowOf(deposit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(deposit, R.id.imgview_capture_receipt);
-        ShadowActivity.IntentForResult camera = shadowOf(deposit).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        shadowOf(deposit).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, captureReceipt(deposit).getAction());
 
         click(deposit, R.id.btn_submit);
         TestBackend.idleUntil(deposit::isFinishing);
@@ -149,11 +138,7 @@ public class MoneyScreensTest {
 
     @Test
     public void anAmountOfNoNumberIsAskedForAgainAndADepositWithTheConnectionLostSaysSo() throws Exception {
-        PaymentTypeActivity types = fromDrawer(R.id.deposit);
-        types.findViewById(R.id.btn_cib).performClick();
-        DepositAmountActivity deposit = next(types);
-        TextView total = deposit.findViewById(R.id.txtview_wallet_total);
-        TestBackend.idleUntil(() -> total.getText().toString().equals("200.0 L.E"));
+        DepositAmountActivity deposit = depositScreen(R.id.btn_cib);
         EditText amount = deposit.findViewById(R.id.edittext_collectedamount);
         amount.setText(".");
         click(deposit, R.id.btn_deposit);
@@ -161,11 +146,7 @@ public class MoneyScreensTest {
 
         amount.setText("20");
         click(deposit, R.id.btn_deposit);
-        shadowOf(deposit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(deposit, R.id.imgview_capture_receipt);
-        Intent camera = shadowOf(deposit).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(deposit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        captureReceipt(deposit);
         TestBackend.dropConnection();
         shadowOf(deposit).clearNextStartedActivities();
         click(deposit, R.id.btn_submit);
@@ -177,18 +158,10 @@ public class MoneyScreensTest {
 
     @Test
     public void anUploadOrADepositThatFailsSaysSo() throws Exception {
-        PaymentTypeActivity types = fromDrawer(R.id.deposit);
-        types.findViewById(R.id.btn_bostaoffice).performClick();
-        DepositAmountActivity deposit = next(types);
-        TextView total = deposit.findViewById(R.id.txtview_wallet_total);
-        TestBackend.idleUntil(() -> total.getText().toString().equals("200.0 L.E"));
+        DepositAmountActivity deposit = depositScreen(R.id.btn_bostaoffice);
         ((EditText) deposit.findViewById(R.id.edittext_collectedamount)).setText("20");
         click(deposit, R.id.btn_deposit);
-        shadowOf(deposit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(deposit, R.id.imgview_capture_receipt);
-        Intent camera = shadowOf(deposit).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(deposit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Intent camera = captureReceipt(deposit);
 
         TestBackend.storage().stop();
         try {
@@ -297,6 +270,27 @@ public class MoneyScreensTest {
         List<String> rows = rows(list);
         assertEquals("Week #50, Year 2026 Deliveries: 25 Delivery Working hours: 15.5 Hours Idle hours: 3.5 Hours"
                 + " Salary: 390.0 L.E Idle hours pay: 52.5 L.E Total: 442.5 L.E Distance: 110.3 KM", rows.get(rows.size() - 1));
+    }
+
+    /** The deposit screen of the payment type's button, once it shows the wallet's 200 L.E. */
+    private static DepositAmountActivity depositScreen(int paymentType) {
+        PaymentTypeActivity types = fromDrawer(R.id.deposit);
+        types.findViewById(paymentType).performClick();
+        DepositAmountActivity deposit = next(types);
+        TextView total = deposit.findViewById(R.id.txtview_wallet_total);
+        TestBackend.idleUntil(() -> total.getText().toString().equals("200.0 L.E"));
+        return deposit;
+    }
+
+    /** Taps the receipt with the camera allowed and answers the camera with a photo: the camera's intent. */
+    private static Intent captureReceipt(DepositAmountActivity deposit) {
+        shadowOf(deposit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(deposit, R.id.imgview_capture_receipt);
+        Intent camera = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        shadowOf(deposit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        return camera;
     }
 
     /** From the app's start (a session resumed) to the main screen, then the drawer's item. */

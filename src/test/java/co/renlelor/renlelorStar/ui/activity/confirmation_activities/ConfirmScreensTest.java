@@ -107,9 +107,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void finishingWithTheOtherReasonRefusesAnEmptyOneAndSendsTheTypedOne() throws Exception {
-        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
-                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
-                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class, AT_THE_BUSINESS);
         confirm(screen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,6 +200,26 @@ public class ConfirmScreensTest {
         assertEquals(DeliveringActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The seed's business pick-up p1, confirmed with both its deliveries and arrived at. */
+    private static final TestBackend.Call[] AT_THE_BUSINESS = {
+            l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
+            l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l)
+    };
+
+    /** The pickup request's business p6, activated, confirmed and arrived at. */
+    private static final TestBackend.Call[] AT_THE_PICKUP_REQUESTS_BUSINESS = {
+            l -> StarUtils.activatePoint("p6", "route1", l),
+            l -> StarUtils.confirmPickupPoint("route1", "p6", null, null, new String[]{"pr1"}, l),
+            l -> StarUtils.pickupRequestArrivedAtBusiness(new String[]{"pr1"}, l)
+    };
+
+    /** The pickup request's warehouse p7, activated, confirmed and arrived at. */
+    private static final TestBackend.Call[] AT_THE_WAREHOUSE = {
+            l -> StarUtils.activatePoint("p7", "route1", l),
+            l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
+            l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l)
+    };
+
     /** Steps the route on the server, then lets the main screen open the step's screen. */
     private <T extends Activity> T openStep(Class<T> expected, TestBackend.Call... steps) throws Exception {
         Intent intent = stepFromMainScreen(steps);
@@ -211,9 +229,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void atTheBusinessScannedAndTypedNumbersAreReceivedAndTheRestCancelledWithAReason() throws Exception {
-        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
-                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
-                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class, AT_THE_BUSINESS);
         assertEquals(Arrays.asList("d1", "d2"), ids(screen.exceptionDeliveries));
         assertEquals(View.VISIBLE, screen.binding.btnScan.getVisibility());
 
@@ -269,9 +285,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void atTheBusinessAScanAfterTheScreenIsRecreatedConfirmsTheScannedDelivery() throws Exception {
-        Intent intent = stepFromMainScreen(
-                l -> StarUtils.confirmPickupPoint("route1", "p1", new String[]{"d1", "d2"}, null, null, l),
-                l -> StarUtils.arrivedAtBusiness(new String[]{"d1", "d2"}, l));
+        Intent intent = stepFromMainScreen(AT_THE_BUSINESS);
         ArrivedAtBusinessActivity screen = Robolectric.buildActivity(ArrivedAtBusinessActivity.class, intent)
                 .setup().recreate().get();
         screen.binding.btnScan.performClick();
@@ -284,10 +298,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void atTheBusinessOfAPickupRequestTheFoundDialogTellsTheServer() throws Exception {
-        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
-                l -> StarUtils.activatePoint("p6", "route1", l),
-                l -> StarUtils.confirmPickupPoint("route1", "p6", null, null, new String[]{"pr1"}, l),
-                l -> StarUtils.pickupRequestArrivedAtBusiness(new String[]{"pr1"}, l));
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class, AT_THE_PICKUP_REQUESTS_BUSINESS);
         Dialog found = ShadowDialog.getLatestDialog();
         assertTrue(found instanceof ArrivedBusinessDialog);
         found.findViewById(R.id.btn_no).performClick();
@@ -298,10 +309,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void atTheWarehouseConfirmingFinishesThePoint() throws Exception {
-        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class,
-                l -> StarUtils.activatePoint("p7", "route1", l),
-                l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
-                l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
+        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class, AT_THE_WAREHOUSE);
         assertEquals(View.GONE, screen.binding.btnScan.getVisibility());
         assertEquals(View.GONE, rowView(screen, 0, 1, R.id.cancel_button).getVisibility());
         rowView(screen, 0, 1, R.id.call_button).performClick();
@@ -317,10 +325,7 @@ public class ConfirmScreensTest {
     /** With the connection lost, "No" and "Yes" each close the found dialog and open the error screen. */
     @Test
     public void theFoundDialogWithTheConnectionLostClosesAndSaysSo() throws Exception {
-        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class,
-                l -> StarUtils.activatePoint("p6", "route1", l),
-                l -> StarUtils.confirmPickupPoint("route1", "p6", null, null, new String[]{"pr1"}, l),
-                l -> StarUtils.pickupRequestArrivedAtBusiness(new String[]{"pr1"}, l));
+        ArrivedAtBusinessActivity screen = openStep(ArrivedAtBusinessActivity.class, AT_THE_PICKUP_REQUESTS_BUSINESS);
         Dialog no = ShadowDialog.getLatestDialog();
         Robolectric.buildActivity(ArrivedAtBusinessActivity.class, screen.getIntent()).setup();
         Dialog yes = ShadowDialog.getLatestDialog();
@@ -339,10 +344,7 @@ public class ConfirmScreensTest {
 
     @Test
     public void atTheWarehouseConfirmingWithTheConnectionLostOpensTheErrorScreen() throws Exception {
-        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class,
-                l -> StarUtils.activatePoint("p7", "route1", l),
-                l -> StarUtils.confirmDropOffPoint("route1", "p7", null, null, new String[]{"pr1"}, l),
-                l -> StarUtils.pickupRequestArrivedAtWarehouse(new String[]{"pr1"}, l));
+        ArrivedAtWarehouseActivity screen = openStep(ArrivedAtWarehouseActivity.class, AT_THE_WAREHOUSE);
         TestBackend.call(StarUtils::getStarAppInfo); // after the screens' own calls are answered
         TestBackend.dropConnection();
         shadowOf(app).clearNextStartedActivities();

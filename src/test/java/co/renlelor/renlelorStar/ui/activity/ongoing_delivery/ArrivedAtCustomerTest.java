@@ -104,12 +104,8 @@ public class ArrivedAtCustomerTest {
 
     @Test
     public void deliveringWithNameSignatureAndCollectedAmountMarksTheDeliveryDelivered() throws Exception {
-        OngoingSteps.confirmed(context, "p4", true, "d1");
-        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
-        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
-        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
-        OngoingSteps.confirmDialog();
-        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        ArrivedAtCustomerActivity screen = atCustomer("p4", "d1");
+        SignatureActivity signature = deliver(screen);
         EditText name = signature.findViewById(co.renlelor.renlelorStar.R.id.nameField);
 
         signature.findViewById(co.renlelor.renlelorStar.R.id.save).performClick();
@@ -132,9 +128,7 @@ public class ArrivedAtCustomerTest {
         pickingUp.findViewById(co.renlelor.renlelorStar.R.id.arrival_button).performClick();
         OngoingSteps.confirmDialog();
         ArrivedAtCustomerActivity screen = (ArrivedAtCustomerActivity) OngoingSteps.open(OngoingSteps.next());
-        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
-        OngoingSteps.confirmDialog();
-        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        SignatureActivity signature = deliver(screen);
         sign(signature, "Hany Fathy", "450");
         TestBackend.idleUntil(signature::isFinishing);
         JSONObject delivered = OngoingSteps.delivery("d4");
@@ -144,12 +138,8 @@ public class ArrivedAtCustomerTest {
 
     @Test
     public void aSendThatFailsLeavesTheSignatureCachedAndTheNextArrivalReopensIt() throws Exception {
-        OngoingSteps.confirmed(context, "p5", true, "d2", "d3");
-        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d2", "d3"}, a));
-        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
-        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
-        OngoingSteps.confirmDialog();
-        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        ArrivedAtCustomerActivity screen = atCustomer("p5", "d2", "d3");
+        SignatureActivity signature = deliver(screen);
         OngoingSteps.ok(a -> StarUtils.activatePoint("p4", "route1", a));
         sign(signature, "Omar Said", "80");
         TestBackend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Error"));
@@ -164,12 +154,8 @@ public class ArrivedAtCustomerTest {
 
     @Test
     public void aCollectedAmountOfNoNumberIsAskedForAgainAndASendWithTheConnectionLostSaysSo() throws Exception {
-        OngoingSteps.confirmed(context, "p4", true, "d1");
-        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
-        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
-        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
-        OngoingSteps.confirmDialog();
-        SignatureActivity signature = (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
+        ArrivedAtCustomerActivity screen = atCustomer("p4", "d1");
+        SignatureActivity signature = deliver(screen);
         sign(signature, "Mona Hassan", ".");
         Dialog amount = ShadowDialog.getLatestDialog();
         assertTrue(amount.isShowing());
@@ -184,6 +170,20 @@ public class ArrivedAtCustomerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(signature.findViewById(co.renlelor.renlelorStar.R.id.save).isEnabled());
         assertFalse(signature.isFinishing());
+    }
+
+    /** The drop-off point confirmed with its deliveries and arrived at; the app from its start to the screen. */
+    private ArrivedAtCustomerActivity atCustomer(String pointId, String... deliveryIds) throws Exception {
+        OngoingSteps.confirmed(context, pointId, true, deliveryIds);
+        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(deliveryIds, a));
+        return OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+    }
+
+    /** Taps Delivered and answers OK: the signature screen that opens. */
+    private static SignatureActivity deliver(ArrivedAtCustomerActivity screen) throws Exception {
+        screen.findViewById(co.renlelor.renlelorStar.R.id.pickedup_button).performClick();
+        OngoingSteps.confirmDialog();
+        return (SignatureActivity) OngoingSteps.open(OngoingSteps.next());
     }
 
     /** Types the recipient, signs, saves, then types the collected amount and saves it. */
@@ -238,12 +238,10 @@ public class ArrivedAtCustomerTest {
 
     @Test
     public void anExceptionWithTheConnectionLostClosesTheWaitAndOpensTheErrorScreen() throws Exception {
-        OngoingSteps.confirmed(context, "p4", true, "d1");
-        OngoingSteps.ok(a -> StarUtils.arrivedAtCustomer(new String[]{"d1"}, a));
-        ArrivedAtCustomerActivity screen = OngoingSteps.startApp(ArrivedAtCustomerActivity.class);
+        ArrivedAtCustomerActivity screen = atCustomer("p4", "d1");
         TestBackend.dropConnection();
         screen.findViewById(co.renlelor.renlelorStar.R.id.exception_button).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        OngoingSteps.chooseFirstReason();
         assertEquals("ErrorActivity", OngoingSteps.nextScreen());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

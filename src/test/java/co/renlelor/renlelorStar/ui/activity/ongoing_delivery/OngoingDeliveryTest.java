@@ -58,6 +58,23 @@ public class OngoingDeliveryTest {
         OngoingSteps.confirmDialog();
     }
 
+    /** Signed in, the route accepted and the pickup request's warehouse p7 activated and confirmed. */
+    private void confirmedAtTheWarehouse() throws Exception {
+        TestBackend.signIn(context, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.acceptRoute("route1", a));
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p7", "route1", a));
+        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.confirmDropOffPoint("route1", "p7", new String[]{"d5", "d6"}, null, new String[]{"pr1"}, a));
+    }
+
+    /** The delivering screen of d1 at p4, from the app's start, on its failure tab. */
+    private DeliveringActivity failureTab() throws Exception {
+        OngoingSteps.confirmed(context, "p4", true, "d1");
+        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
+        screen.binding.tabLayout.getTabAt(2).select();
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        return screen;
+    }
+
     @Test
     public void pickingUpDrawsTheRouteFromTheFixAndArrivingOpensArrivedAtBusiness() throws Exception {
         OngoingSteps.confirmed(context, "p1", false, "d1", "d2");
@@ -118,22 +135,16 @@ public class OngoingDeliveryTest {
 
     @Test
     public void aFailureReportWithAReasonExceptsTheDeliveryOnTheServer() throws Exception {
-        OngoingSteps.confirmed(context, "p4", true, "d1");
-        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
-        screen.binding.tabLayout.getTabAt(2).select();
-        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        DeliveringActivity screen = failureTab();
         screen.findViewById(R.id.exception_button).performClick();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        OngoingSteps.chooseFirstReason();
         assertEquals("MainActivity", OngoingSteps.nextScreen());
         assertEquals("Exception", OngoingSteps.state("d1"));
     }
 
     @Test
     public void deliveringAPickupRequestOpensArrivedAtWarehouse() throws Exception {
-        TestBackend.signIn(context, TestBackend.STAR_EMAIL, TestBackend.STAR_PASSWORD);
-        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.acceptRoute("route1", a));
-        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p7", "route1", a));
-        OngoingSteps.ok(a -> co.renlelor.util.StarUtils.confirmDropOffPoint("route1", "p7", new String[]{"d5", "d6"}, null, new String[]{"pr1"}, a));
+        confirmedAtTheWarehouse();
         DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
         assertEquals("Arrived at the warehouse", arrivalText(screen));
         arrive(screen);
@@ -154,9 +165,7 @@ public class OngoingDeliveryTest {
             if (step[2] != null) {
                 OngoingSteps.confirmed(context, (String) step[0], (Boolean) step[1], (String[]) step[2]);
             } else {
-                OngoingSteps.confirmed(context, "p4", true, "d1");
-                OngoingSteps.ok(a -> co.renlelor.util.StarUtils.activatePoint("p7", "route1", a));
-                OngoingSteps.ok(a -> co.renlelor.util.StarUtils.confirmDropOffPoint("route1", "p7", new String[]{"d5", "d6"}, null, new String[]{"pr1"}, a));
+                confirmedAtTheWarehouse();
             }
             AbstractOngoingDeliveryActivity screen = OngoingSteps.startApp(
                     ((Class<?>) step[3]).asSubclass(AbstractOngoingDeliveryActivity.class));
@@ -169,14 +178,11 @@ public class OngoingDeliveryTest {
 
     @Test
     public void aFailureReportWithTheConnectionLostSaysSoAndClosesTheProgressDialog() throws Exception {
-        OngoingSteps.confirmed(context, "p4", true, "d1");
-        DeliveringActivity screen = OngoingSteps.startApp(DeliveringActivity.class);
-        screen.binding.tabLayout.getTabAt(2).select();
-        TestBackend.idleUntil(() -> screen.findViewById(R.id.exception_button) != null);
+        DeliveringActivity screen = failureTab();
         TestBackend.dropConnection();
         ShadowToast.reset();
         screen.findViewById(R.id.exception_button).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        OngoingSteps.chooseFirstReason();
         assertEquals(context.getString(R.string.cannot_connect_server), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());

@@ -78,6 +78,11 @@ final class OngoingSteps {
         }
     }
 
+    /** Chooses the first reason in the open exception reason dialog. */
+    static void chooseFirstReason() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    }
+
     /** The next screen of the app that was started (system screens are passed over). */
     static Intent next() {
         Intent[] next = new Intent[1];

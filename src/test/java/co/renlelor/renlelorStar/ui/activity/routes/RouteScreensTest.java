@@ -125,12 +125,16 @@ public class RouteScreensTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theOnlineStarIsOfferedTheRouteCallsTheSupporterAndAcceptsIt() throws Exception {
+    /** The star online: the main screen opens the new route request. */
+    private static NewRouteRequestActivity offeredRoute() throws Exception {
         TestBackend.call(listener -> StarUtils.updateAvailabilityState(true, listener));
         mainScreen();
-        NewRouteRequestActivity screen = Robolectric.buildActivity(NewRouteRequestActivity.class,
-                started(NewRouteRequestActivity.class)).setup().get();
+        return Robolectric.buildActivity(NewRouteRequestActivity.class, started(NewRouteRequestActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theOnlineStarIsOfferedTheRouteCallsTheSupporterAndAcceptsIt() throws Exception {
+        NewRouteRequestActivity screen = offeredRoute();
 
         assertEquals("Karim Adel", text(screen.getWindow().getDecorView(), R.id.supporter_name_value));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -155,10 +159,7 @@ public class RouteScreensTest {
 
     @Test
     public void acceptingWithTheConnectionLostClosesTheWaitAndOpensTheErrorScreen() throws Exception {
-        TestBackend.call(listener -> StarUtils.updateAvailabilityState(true, listener));
-        mainScreen();
-        NewRouteRequestActivity screen = Robolectric.buildActivity(NewRouteRequestActivity.class,
-                started(NewRouteRequestActivity.class)).setup().get();
+        NewRouteRequestActivity screen = offeredRoute();
         TestBackend.dropConnection();
         screen.findViewById(R.id.accept_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
