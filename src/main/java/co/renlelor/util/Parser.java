@@ -305,7 +305,7 @@ public class Parser {
                 MathUtils.roundUpTo(statisticsObject.getDouble("salary"), 3) :
                 0;
         // Idle hours are paid at a fixed 15 per hour. For example, 2.5 idle hours gives 37.5.
-        double idleHoursSalary = MathUtils.roundUpTo((double)15 * idleWorkingHours, 3);
+        double idleHoursSalary = MathUtils.roundUpTo(15 * idleWorkingHours, 3);
         // The sum is not passed through roundUpTo again. With salary 100.0 and idle pay 37.5, the
         // total is 137.5.
         double totalSalary = salary + idleHoursSalary;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 public class ActivityConfirmDeliveriesBindingImpl extends ActivityConfirmDeliveriesBinding  {
@@ -114,9 +115,7 @@ public class ActivityConfirmDeliveriesBindingImpl extends ActivityConfirmDeliver
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the property id used for viewmodel here, and it also appears in
-        // notifyPropertyChanged below.
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((co.renlelor.renlelorStar.ui.viewmodels.confirmation.AbstractConfirmDeliveriesViewModel) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class ActivityConfirmDeliveriesBindingImpl extends ActivityConfirmDeliver
             // executeBindings read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -161,31 +160,31 @@ public class ActivityConfirmDeliveriesBindingImpl extends ActivityConfirmDeliver
     private boolean onChangeViewmodel(co.renlelor.renlelorStar.ui.viewmodels.confirmation.AbstractConfirmDeliveriesViewModel Viewmodel, int fieldId) {
         // fieldId 0 is a change to every property, so it sets the flag for the whole model, like a
         // new model would.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.currentPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.confirmedDeliveriesSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.iconDrawableVal) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.scanVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +195,7 @@ public class ActivityConfirmDeliveriesBindingImpl extends ActivityConfirmDeliver
     private boolean onChangeLayoutCod(co.renlelor.renlelorStar.databinding.LayoutCodBinding LayoutCod, int fieldId) {
         // Only a change to every property of the included binding is tracked; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.renlelor.renlelorStar.BR;
+
 /**
  * Keeps the delivery details views in sync with a DeliveryDetailsViewModel through a bit set of
  * dirty flags; the mapping is listed at the end of the class.
@@ -148,8 +150,7 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: id of the "viewmodel" variable
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((co.renlelor.renlelorStar.ui.viewmodels.delivery_details.DeliveryDetailsViewModel) variable);
         }
         else {
@@ -169,8 +170,8 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
             // bound view.
             mDirtyFlags |= 0x2L;
         }
-        // Notifies observers of this binding that the "viewmodel" property (id 31) has changed.
-        notifyPropertyChanged(31);
+        // Notifies observers of this binding that the "viewmodel" property has changed.
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
     private boolean onChangeLayoutAppbar(co.renlelor.renlelorStar.databinding.AppBarBinding LayoutAppbar, int fieldId) {
         // Any change to the app bar binding only sets flag 0x1; executeBindings here reads no
         // views from it and leaves it to executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,61 +208,61 @@ public class ActivityDeliveryDetailsBindingImpl extends ActivityDeliveryDetailsB
     private boolean onChangeViewmodel(co.renlelor.renlelorStar.ui.viewmodels.delivery_details.DeliveryDetailsViewModel Viewmodel, int fieldId) {
         // Property id 0 means the whole object changed, so it is treated like setting a new view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.deliverType) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.delivery) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.senderAddressFirstLine) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.senderAddressSecondLine) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.senderFlatValue) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.senderFloorValue) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.receiverAddressSecondLine) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.receiverFlatVal) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.receiverFloorVal) {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }

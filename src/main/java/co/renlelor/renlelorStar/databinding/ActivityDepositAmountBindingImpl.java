@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 /**
@@ -112,11 +113,10 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23: clickListener, 31: viewmodel
-        if (23 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.renlelor.renlelorStar.ui.viewmodels.deposit.DepositAmountViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -157,42 +157,42 @@ public class ActivityDepositAmountBindingImpl extends ActivityDepositAmountBindi
     }
     private boolean onChangeViewmodel(co.renlelor.renlelorStar.ui.viewmodels.deposit.DepositAmountViewModel Viewmodel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // totalWalletAmount
-        else if (fieldId == 8) {
+        else if (fieldId == BR.totalWalletAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // depositAmountError
-        else if (fieldId == 40) {
+        else if (fieldId == BR.depositAmountError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // depositEditTextEnabled
-        else if (fieldId == 11) {
+        else if (fieldId == BR.depositEditTextEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // depositAmount
-        else if (fieldId == 25) {
+        else if (fieldId == BR.depositAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // captureLayoutVisibility
-        else if (fieldId == 27) {
+        else if (fieldId == BR.captureLayoutVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.viewmodels.LoginViewModel;
 
@@ -113,8 +114,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: viewmodel
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((LoginViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -144,16 +144,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     private boolean onChangeViewmodel(LoginViewModel Viewmodel, int fieldId) {
         long flag;
-        // whole view model, then loginFormVisibility, email, emailError, password, passwordError,
-        // loginProgressVisibility
         switch (fieldId) {
-            case 0: flag = 0x1L; break;
-            case 39: flag = 0x2L; break;
-            case 24: flag = 0x4L; break;
-            case 34: flag = 0x8L; break;
-            case 13: flag = 0x10L; break;
-            case 19: flag = 0x20L; break;
-            case 45: flag = 0x40L; break;
+            case BR._all: flag = 0x1L; break;
+            case BR.loginFormVisibility: flag = 0x2L; break;
+            case BR.email: flag = 0x4L; break;
+            case BR.emailError: flag = 0x8L; break;
+            case BR.password: flag = 0x10L; break;
+            case BR.passwordError: flag = 0x20L; break;
+            case BR.loginProgressVisibility: flag = 0x40L; break;
             // An unknown property id returns false, so no rebind is scheduled.
             default: return false;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityNewRouteRequestBindingImpl extends ActivityNewRouteRequestB
         return false;
     }
     private boolean onChangeLayoutActivityRoute(ActivityRouteBinding LayoutActivityRoute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

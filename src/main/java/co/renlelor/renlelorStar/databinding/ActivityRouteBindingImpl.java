@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.viewmodels.BaseSupporterViewModel;
 
@@ -94,7 +95,7 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((BaseSupporterViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
         return false;
     }
     private boolean onChangeLayoutAppbar(AppBarBinding LayoutAppbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,19 +146,19 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
      * mask 0x16 and the phone mask 0x1a contain.
      */
     private boolean onChangeViewmodel(BaseSupporterViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.supporterName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.supporterPhone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.viewmodels.SignatureViewModel;
 
@@ -136,7 +137,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (31 == variableId) {
+      if (BR.viewmodel == variableId) {
           setViewmodel((SignatureViewModel) variable);
       }
       else {
@@ -154,7 +155,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(31);
+      notifyPropertyChanged(BR.viewmodel);
       super.requestRebind();
   }
 
@@ -178,7 +179,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
     return false;
   }
   private boolean onChangeLayoutAppbar(AppBarBinding LayoutAppbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -191,43 +192,43 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
    * field 0 sets bit 1, which refreshes every view.
    */
   private boolean onChangeViewmodel(SignatureViewModel Viewmodel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.codVisibility) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 47) {
+    else if (fieldId == BR.saveEnabled) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 12) {
+    else if (fieldId == BR.clearEnabled) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.cancelEnabled) {
       synchronized(this) {
               mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 14) {
+    else if (fieldId == BR.nameFieldEnable) {
       synchronized(this) {
               mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 5) {
+    else if (fieldId == BR.nameField) {
       synchronized(this) {
               mDirtyFlags |= 0x100L;
       }
@@ -236,7 +237,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
     return false;
   }
   private boolean onChangeLayoutCod(LayoutCodBinding LayoutCod, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
       }

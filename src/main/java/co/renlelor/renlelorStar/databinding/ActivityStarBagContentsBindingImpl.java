@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.viewmodels.StarBagContentViewModel;
 
@@ -84,8 +85,7 @@ public class ActivityStarBagContentsBindingImpl extends ActivityStarBagContentsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: the "viewModel" variable
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StarBagContentViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityStarBagContentsBindingImpl extends ActivityStarBagContentsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityStarBagContentsBindingImpl extends ActivityStarBagContentsB
         return false;
     }
     private boolean onChangeLayoutBagKpis(LayoutStarBagKpisBinding LayoutBagKpis, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.data.Address;
 import co.renlelor.renlelorStar.app_context.data.Route;
@@ -84,8 +85,7 @@ public class ItemPointBindingImpl extends ItemPointBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: the "currentPoint" variable
-        if (38 == variableId) {
+        if (BR.currentPoint == variableId) {
             setCurrentPoint((Route.Point) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemPointBindingImpl extends ItemPointBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.currentPoint);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 /**
@@ -93,7 +94,7 @@ public class LayoutBaseBindingImpl extends LayoutBaseBinding  {
         return false;
     }
     private boolean onChangeLayoutToolbar(LayoutToolbarBinding LayoutToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 /**
@@ -68,8 +69,7 @@ public class LayoutCodBindingImpl extends LayoutCodBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the property id of viewmodel.
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((co.renlelor.renlelorStar.ui.viewmodels.AbstractCodViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class LayoutCodBindingImpl extends LayoutCodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -97,21 +97,21 @@ public class LayoutCodBindingImpl extends LayoutCodBinding  {
         }
         return false;
     }
-    // Maps a changed viewmodel property id (43 cod, 44 codVisibility) to its dirty flag
+    // Maps a changed viewmodel property id (cod, codVisibility) to its dirty flag
     private boolean onChangeViewmodel(co.renlelor.renlelorStar.ui.viewmodels.AbstractCodViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.cod) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.codVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.ui.viewmodels.StarBagContentViewModel;
 
 /**
@@ -73,8 +74,7 @@ public class LayoutStarBagKpisBindingImpl extends LayoutStarBagKpisBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: the "viewModel" variable
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StarBagContentViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutStarBagKpisBindingImpl extends LayoutStarBagKpisBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,31 +107,31 @@ public class LayoutStarBagKpisBindingImpl extends LayoutStarBagKpisBinding  {
      * deliveringCount.
      */
     private boolean onChangeViewModel(StarBagContentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.deliveriesCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.exceptionsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.cancelledCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.deliveringCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

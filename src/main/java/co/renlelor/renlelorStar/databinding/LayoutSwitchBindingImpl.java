@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.ui.viewmodels.MainViewModel;
 
 /**
@@ -61,8 +62,7 @@ public class LayoutSwitchBindingImpl extends LayoutSwitchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: the "viewmodel" binding variable id
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((MainViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class LayoutSwitchBindingImpl extends LayoutSwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -91,19 +91,19 @@ public class LayoutSwitchBindingImpl extends LayoutSwitchBinding  {
         return false;
     }
     private boolean onChangeViewmodel(MainViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.starOnline) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.starState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

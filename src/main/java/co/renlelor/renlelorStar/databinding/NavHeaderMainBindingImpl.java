@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.ui.viewmodels.NavigationViewModel;
 
@@ -71,8 +72,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: the "viewmodel" binding variable id
-        if (31 == variableId) {
+        if (BR.viewmodel == variableId) {
             // A value of another type here throws ClassCastException.
             setViewmodel((NavigationViewModel) variable);
         }
@@ -91,7 +91,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -105,19 +105,19 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding  {
     }
     private boolean onChangeViewmodel(NavigationViewModel Viewmodel, int fieldId) {
         // fieldId 0 means every property changed, reported as a view model replacement.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.starName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.starEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -541,15 +541,15 @@ public class MainActivity extends NavigationViewActivity
                     .ACCESS_FINE_LOCATION);
             // Fine and coarse are requested separately with codes 2 and 1, so two requests can be
             // in progress together.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission" +
-                    ".ACCESS_FINE_LOCATION"}, 2);
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
                     .ACCESS_COARSE_LOCATION);
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission" +
-                    ".ACCESS_COARSE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 

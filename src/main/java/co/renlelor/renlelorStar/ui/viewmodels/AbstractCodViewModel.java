@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 
 /**
@@ -38,9 +39,7 @@ public class AbstractCodViewModel extends BaseObservable {
         } else {
             this.codVisibility = View.GONE;
         }
-        // The integer is the generated data-binding id of the visibility property; it must match
-        // the id that getter generates.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.codVisibility);
     }
 
     @Bindable
@@ -50,7 +49,7 @@ public class AbstractCodViewModel extends BaseObservable {
 
     public void setCod(String cod) {
         this.cod = cod;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.cod);
         // Visibility is recomputed from codVal and not from the text, so setting a new string
         // without a new codVal keeps the old visibility.
         setCodVisibility();

@@ -3,6 +3,7 @@ package co.renlelor.renlelorStar.ui.viewmodels;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.app_context.data.User;
 
 /**
@@ -27,9 +28,7 @@ public class BaseSupporterViewModel extends BaseObservable {
 
     public void setSupporterName(String supporterName) {
         this.supporterName = supporterName;
-        // The binding id must match the generated id of supporterName; a wrong id leaves the view
-        // stale.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.supporterName);
     }
 
     @Bindable
@@ -39,6 +38,6 @@ public class BaseSupporterViewModel extends BaseObservable {
 
     public void setSupporterPhone(String supporterPhone) {
         this.supporterPhone = supporterPhone;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.supporterPhone);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.exceptions.InstanceNotCreatedException;
 import co.renlelor.exceptions.NotConnectedToServerException;
@@ -45,7 +46,7 @@ public class LoginViewModel extends BaseObservable {
 
     public void setLoginFormVisibility(int loginFormVisibility) {
         this.loginFormVisibility = loginFormVisibility;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loginFormVisibility);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class LoginViewModel extends BaseObservable {
 
     public void setLoginProgressVisibility(int loginProgressVisibility) {
         this.loginProgressVisibility = loginProgressVisibility;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.loginProgressVisibility);
     }
 
 
@@ -96,7 +97,7 @@ public class LoginViewModel extends BaseObservable {
         } else {
             emailError = null;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.emailError);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class LoginViewModel extends BaseObservable {
         } else {
             passwordError = null;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.passwordError);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class LoginViewModel extends BaseObservable {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class LoginViewModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
     }
 
     private boolean isEmailValid() {
@@ -223,7 +224,7 @@ public class LoginViewModel extends BaseObservable {
                 public void onError(String s, String s1, String s2) {
                     // The server's error reason is shown under the password field.
                     passwordError = s1;
-                    notifyPropertyChanged(19);
+                    notifyPropertyChanged(BR.passwordError);
 
                     if (loginListener != null) {
                         loginListener.onUserLoginFailure();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.exceptions.InstanceNotCreatedException;
 import co.renlelor.exceptions.NotConnectedToServerException;
@@ -41,7 +42,7 @@ public class MainViewModel extends BaseObservable implements LocationListener {
 
     public void setStarState(String starState) {
         this.starState = starState;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.starState);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class MainViewModel extends BaseObservable implements LocationListener {
 
     public void setStarOnline(boolean starOnline) {
         this.starOnline = starOnline;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.starOnline);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.User;
@@ -39,7 +40,7 @@ public class NavigationViewModel extends BaseObservable {
 
     public void setStarName(String starName) {
         this.starName = starName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.starName);
     }
 
     @Bindable
@@ -49,7 +50,7 @@ public class NavigationViewModel extends BaseObservable {
 
     public void setStarEmail(String starEmail) {
         this.starEmail = starEmail;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.starEmail);
     }
 
     /**

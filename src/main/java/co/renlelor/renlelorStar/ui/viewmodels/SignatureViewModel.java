@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.Route;
@@ -50,7 +51,7 @@ public class SignatureViewModel extends AbstractCodViewModel {
 
     public void setNameField(String nameField) {
         this.nameField = nameField;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.nameField);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public class SignatureViewModel extends AbstractCodViewModel {
 
     public void setNameFieldEnable(boolean nameFieldEnable) {
         this.nameFieldEnable = nameFieldEnable;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.nameFieldEnable);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class SignatureViewModel extends AbstractCodViewModel {
 
     public void setSaveEnabled(boolean saveEnabled) {
         this.saveEnabled = saveEnabled;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.saveEnabled);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class SignatureViewModel extends AbstractCodViewModel {
 
     public void setClearEnabled(boolean clearEnabled) {
         this.clearEnabled = clearEnabled;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.clearEnabled);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class SignatureViewModel extends AbstractCodViewModel {
 
     public void setCancelEnabled(boolean cancelEnabled) {
         this.cancelEnabled = cancelEnabled;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.cancelEnabled);
     }
 
     /**

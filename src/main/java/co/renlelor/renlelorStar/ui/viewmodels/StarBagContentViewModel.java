@@ -3,6 +3,7 @@ package co.renlelor.renlelorStar.ui.viewmodels;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.app_context.data.BagItem;
 import co.renlelor.renlelorStar.app_context.data.BagResponse;
 import co.renlelor.exceptions.InstanceNotCreatedException;
@@ -133,7 +134,7 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
 
     private void setDeliveriesCount(int deliveriesCount) {
         this.deliveriesCount = deliveriesCount;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.deliveriesCount);
     }
     @Bindable
     public String getExceptionsCount() {
@@ -142,7 +143,7 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
 
     private void setExceptionsCount(int exceptionsCount) {
         this.exceptionsCount = exceptionsCount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.exceptionsCount);
     }
     @Bindable
     public String getCancelledCount() {
@@ -151,7 +152,7 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
 
     private void setCancelledCount(int cancelledCount) {
         this.cancelledCount = cancelledCount;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.cancelledCount);
     }
     @Bindable
     public String getDeliveringCount(){
@@ -162,8 +163,6 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
 
     private void setDeliveringCount(int deliveringCount) {
         this.deliveringCount = deliveringCount;
-        // The numbers passed to notifyPropertyChanged are binding ids, and each must match the id
-        // of its getter for the layout to refresh.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.deliveringCount);
     }
 }

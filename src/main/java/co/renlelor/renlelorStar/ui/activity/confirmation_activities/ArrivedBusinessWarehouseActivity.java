@@ -108,7 +108,7 @@ public abstract class ArrivedBusinessWarehouseActivity extends AbstractConfirmDe
                 final Bundle bundle = data.getExtras();
                 // The scanner result is expected as a HashSet of tracking numbers under
                 // EXTRA_SCANNED. A missing extra would make the loop below throw.
-                HashSet<String> scanned = (HashSet<String>) bundle.get("EXTRA_SCANNED");
+                HashSet<String> scanned = (HashSet<String>) bundle.get(QrReaderActivity.EXTRA_SCANNED);
 
                 // scanned deliveries of this point become confirmed; unknown tracking numbers are kept as new ones
                 for (final Delivery deliveryInPoint : (ArrayList<Delivery>)exceptionDeliveries.clone()) {

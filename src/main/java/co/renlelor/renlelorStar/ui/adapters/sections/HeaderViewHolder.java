@@ -33,7 +33,7 @@ public class HeaderViewHolder extends ParentViewHolder {
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);
         // Rotation on views needs API 11; below that the arrow keeps its default orientation.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (expanded) {
                 binding.arrowExpandImageview.setRotation(ROTATED_POSITION);
             } else {
@@ -46,7 +46,7 @@ public class HeaderViewHolder extends ParentViewHolder {
     public void onExpansionToggled(boolean expanded) {
         super.onExpansionToggled(expanded);
         
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final RotateAnimation rotateAnimation;
             // Both branches end at 0 with fill-after, so the final frame is drawn on top of the
             // rotation set in setExpanded; starting at +180 or -180 picks the spin direction.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import co.renlelor.renlelorStar.BR;
 import co.renlelor.renlelorStar.R;
 import co.renlelor.renlelorStar.app_context.AppData;
 import co.renlelor.renlelorStar.app_context.data.Delivery;
@@ -79,7 +80,7 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
 
     public void setCurrentPoint(Route.Point currentPoint) {
         this.currentPoint = currentPoint;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.currentPoint);
     }
 
     @Bindable
@@ -89,7 +90,7 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
 
     public void setScanVisibility(int visibility) {
         scanVisibility = visibility;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.scanVisibility);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
 
     public void setConfirmedDeliveriesSize() {
         this.confirmedDeliveriesSize = String.valueOf(confirmedDeliveries.size());
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.confirmedDeliveriesSize);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
                 iconDrawableVal = R.drawable.dropoff_pin;
                 break;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.iconDrawableVal);
     }
 
     public void pointDone(String[] deliveries, String[] pickups, String cod) {

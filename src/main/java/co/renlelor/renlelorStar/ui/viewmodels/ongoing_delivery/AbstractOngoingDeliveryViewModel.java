@@ -87,10 +87,10 @@ public class AbstractOngoingDeliveryViewModel extends BaseObservable
                     }
 
                     @Override
-                    public void onRoutingSuccess(ArrayList<Route> route, int i) {
+                    public void onRoutingSuccess(ArrayList<Route> routes, int shortestRouteIndex) {
                         // Several alternative routes may come back, and only the one with the
                         // shortest duration is drawn.
-                        Route fastestRoute = findFastestRoute((ArrayList<Route>) route);
+                        Route fastestRoute = findFastestRoute(routes);
                         PolylineOptions mPolyOptions = new PolylineOptions();
                         mPolyOptions.color(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                         // The width is in screen pixels, so the line is ten pixels wide whatever
