@@ -236,22 +236,22 @@ public class StarUtils {
         doMeteorMethodCall("delivery.arrivedAtCustomer", new Object[]{deliveryIds}, res);
     }
 
-    public static void confirmPickupPoint(String pickupId, String deliveryId, String[] deliveryIds,
+    public static void confirmPickupPoint(String routeId, String pointId, String[] deliveryIds,
                                           String deliverySignature, String[] confirmationPhotos, ResultListener res)
             throws NotLoggedInException, InstanceNotCreatedException, NotConnectedToServerException {
         // No null checks here, unlike the other route calls; every argument is forwarded as given.
         canPerformOperation();
         doMeteorMethodCall("route.confirmPickupPoint",
-                new Object[]{pickupId, deliveryId, deliveryIds,
+                new Object[]{routeId, pointId, deliveryIds,
                         deliverySignature, confirmationPhotos}, res);
     }
 
-    public static void confirmDropOffPoint(String pickupId, String deliveryId, String[] deliveryIds,
+    public static void confirmDropOffPoint(String routeId, String pointId, String[] deliveryIds,
                                            String deliverySignature, String[] confirmationPhotos, ResultListener res)
             throws NotLoggedInException, InstanceNotCreatedException, NotConnectedToServerException {
         canPerformOperation();
         doMeteorMethodCall("route.confirmDropOffPoint",
-                new Object[]{pickupId, deliveryId, deliveryIds,
+                new Object[]{routeId, pointId, deliveryIds,
                         deliverySignature, confirmationPhotos}, res);
     }
 
@@ -281,13 +281,13 @@ public class StarUtils {
         // clearing the session. The result is only logged.
         MeteorSingleton.getInstance().logout(new ResultListener() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 Log.d(LOG_TAG, "Logged out successfully.");
             }
 
             @Override
-            public void onError(String s, String s1, String s2) {
-                Log.d(LOG_TAG, s);
+            public void onError(String error, String reason, String details) {
+                Log.d(LOG_TAG, error);
             }
         });
     }

@@ -12,7 +12,7 @@ public class ConfirmationCancelledEvent {
         exceptionDelivery = d;
     }
 
-    public Delivery getExceptionDeliveryDelivery() {
+    public Delivery getExceptionDelivery() {
         return exceptionDelivery;
     }
 }

@@ -29,13 +29,13 @@ public class RuntimePermissionUtil {
         }
     }
 
-    public static void requestPermission(AppCompatActivity activity, String[] permissions, int resultCode) {
-        ActivityCompat.requestPermissions(activity, permissions, resultCode);
+    public static void requestPermission(AppCompatActivity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
-    public static void requestPermission(AppCompatActivity activity, String permission, int resultCode) {
-        // Wraps the single permission in a one-element array; results come back under resultCode.
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, resultCode);
+    public static void requestPermission(AppCompatActivity activity, String permission, int requestCode) {
+        // Wraps the single permission in a one-element array; results come back under requestCode.
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
     public static boolean checkPermissonGranted(Context context, String perm) {

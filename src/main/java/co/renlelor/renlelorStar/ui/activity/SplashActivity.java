@@ -40,13 +40,13 @@ public class SplashActivity extends AppCompatActivity
 
     }
 
-    private void initMeteorInstance(String meteorOAuthUrl)
+    private void initMeteorInstance(String serverUrl)
     {
         // The singleton survives across activities, so it is created only on first launch within
         // the process.
         if (!MeteorSingleton.hasInstance())
         {
-            MeteorSingleton.createInstance(this, meteorOAuthUrl);
+            MeteorSingleton.createInstance(this, serverUrl);
         }
 
         Bundle extras = getIntent().getExtras();
@@ -141,19 +141,20 @@ public class SplashActivity extends AppCompatActivity
         }
 
         @Override
-        public void onDataAdded(String s, String s1, String s2)
+        public void onDataAdded(String collectionName, String documentID, String newValuesJson)
         {
 
         }
 
         @Override
-        public void onDataChanged(String s, String s1, String s2, String s3)
+        public void onDataChanged(String collectionName, String documentID,
+                String updatedValuesJson, String removedValuesJson)
         {
 
         }
 
         @Override
-        public void onDataRemoved(String s, String s1)
+        public void onDataRemoved(String collectionName, String documentID)
         {
 
         }

@@ -114,7 +114,7 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
         }
 
         String trackingNumber = delivery.getTrackingNumber();
-        String customerNumber = delivery.getReceiver().getName();
+        String receiverName = delivery.getReceiver().getName();
         // Same-day deliveries show "--" instead of the receiver's phone.
         String phone = "--";
         String businessName = delivery.getSender().getName();
@@ -126,7 +126,7 @@ public class ConfirmedDeliveriesAdapter extends BaseAdapter {
         viewHolder.binding.addressFirstLineValue.setText(firstLine);
         viewHolder.binding.addressSecondLineValue.setText(secondLine);
         viewHolder.binding.trackingNumberValue.setText(trackingNumber);
-        viewHolder.binding.contactPersonName.setText(customerNumber);
+        viewHolder.binding.contactPersonName.setText(receiverName);
         viewHolder.extraDataBinding.contactPersonPhone.setText(phone);
         viewHolder.binding.tvBusinessName.setText(businessName);
 

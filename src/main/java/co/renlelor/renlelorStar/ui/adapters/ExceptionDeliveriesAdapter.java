@@ -104,14 +104,14 @@ public class ExceptionDeliveriesAdapter extends BaseAdapter {
         }
 
         String trackingNumber = delivery.getTrackingNumber();
-        String customerNumber = delivery.getReceiver().getName();
+        String receiverName = delivery.getReceiver().getName();
         String businessName = delivery.getSender().getName();
 
         viewHolder.binding.deliveryType.setText(deliveryType);
         viewHolder.binding.addressFirstLineValue.setText(firstLine);
         viewHolder.binding.addressSecondLineValue.setText(secondLine);
         viewHolder.binding.trackingNumberValue.setText(trackingNumber);
-        viewHolder.binding.contactPersonName.setText(customerNumber);
+        viewHolder.binding.contactPersonName.setText(receiverName);
         viewHolder.binding.tvBusinessName.setText(businessName);
 
         // The cancel listener is always set; whether the button shows depends only on

@@ -119,11 +119,11 @@ public class ConfirmedDeliveriesFragment extends Fragment {
                                     final ExceptionDelivery exceptionItem = new ExceptionDelivery(item, reason);
                                     // The ExceptionDelivery is posted in place of the plain item,
                                     // which carries the chosen reason along with the cancellation.
-                                    removeFromExceptionDeliveries(exceptionItem);
+                                    moveToExceptionDeliveries(exceptionItem);
                                 }
                             });
                 } else {
-                    removeFromExceptionDeliveries(item);
+                    moveToExceptionDeliveries(item);
                 }
             }
         };
@@ -140,7 +140,7 @@ public class ConfirmedDeliveriesFragment extends Fragment {
      * ConfirmationCancelledEvent, and this refresh just redraws whatever state the adapter's list
      * has at that point.
      */
-    private void removeFromExceptionDeliveries(final Delivery item) {
+    private void moveToExceptionDeliveries(final Delivery item) {
         EventBus.getDefault().post(new ConfirmationCancelledEvent(item));
         this.confirmedDeliveriesAdapter.notifyDataSetChanged();
     }

@@ -16,11 +16,11 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class StarBagViewHolder extends RecyclerView.ViewHolder {
 
-    private ItemStarBagBinding mViewHolder;
+    private ItemStarBagBinding mBinding;
 
     public StarBagViewHolder(ItemStarBagBinding binding) {
         super(binding.getRoot());
-        mViewHolder = binding;
+        mBinding = binding;
     }
 
     /**
@@ -36,13 +36,13 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
      */
     private void setData(BagItem item, StarBagAdapter.BagItemsControls listener) {
 
-        mViewHolder.tvDeliveryAddressFirst.setText(item.dropOffAddress.getFirstLine());
-        mViewHolder.tvDeliveryAddressSecond.setText(item.dropOffAddress.getSecondLine());
-        mViewHolder.tvDeliveryId.setText(item.trackingNumber);
-        mViewHolder.tvDeliverySender.setText(item.sender.getName());
+        mBinding.tvDeliveryAddressFirst.setText(item.dropOffAddress.getFirstLine());
+        mBinding.tvDeliveryAddressSecond.setText(item.dropOffAddress.getSecondLine());
+        mBinding.tvDeliveryId.setText(item.trackingNumber);
+        mBinding.tvDeliverySender.setText(item.sender.getName());
         // The receiver's first and last name are joined through a format string resource rather
         // than by concatenation.
-        mViewHolder.tvReceiverName.setText(mViewHolder.getRoot().getContext()
+        mBinding.tvReceiverName.setText(mBinding.getRoot().getContext()
                 .getString(R.string.name_formatted_with_space, item.receiver.getFirstName(),
                         item.receiver.getLastName()));
         setOpenButtonVisibilityAndListener(item, listener);
@@ -54,9 +54,9 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
      */
     private void setOpenButtonVisibilityAndListener(BagItem item, StarBagAdapter.BagItemsControls listener) {
         if (item.dropOffAddress.getGeoLocation() == null) {
-            mViewHolder.btnOpenLocation.setVisibility(View.GONE);
+            mBinding.btnOpenLocation.setVisibility(View.GONE);
         } else {
-            mViewHolder.btnOpenLocation.setVisibility(View.VISIBLE);
+            mBinding.btnOpenLocation.setVisibility(View.VISIBLE);
         }
         setClickListeners(item.dropOffAddress.getGeoLocation(), item.trackingNumber, item.id, listener);
     }
@@ -66,14 +66,14 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
      * earlier item.
      */
     private void setClickListeners(LatLng loc, String trackingNumber, String deliveryId, StarBagAdapter.BagItemsControls onClickListener) {
-        mViewHolder.btnOpenLocation.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnOpenLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickListener.onShowLocation(loc);
             }
         });
 
-        mViewHolder.btnCopyToClipboard.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnCopyToClipboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the tracking number, not the item id, to the copy callback.
@@ -81,7 +81,7 @@ public class StarBagViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        mViewHolder.clParent.setOnClickListener(new View.OnClickListener() {
+        mBinding.clParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap anywhere on the row opens details by item id.

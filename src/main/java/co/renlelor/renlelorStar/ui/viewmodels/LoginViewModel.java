@@ -191,7 +191,7 @@ public class LoginViewModel extends BaseObservable {
             // doInBackground does not wait for the result.
             MeteorSingleton.getInstance().loginWithEmail(mEmail, mPassword, new ResultListener() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String result) {
                     // The push token is read on success and registered with the server;
                     // registration failures are logged and the login still counts as successful.
                     final String token = FirebaseInstanceId.getInstance().getToken();
@@ -199,7 +199,7 @@ public class LoginViewModel extends BaseObservable {
 
                     String userId = null;
                     try {
-                        JSONObject jsonToken = new JSONObject(s);
+                        JSONObject jsonToken = new JSONObject(result);
                         userId = jsonToken.getString("id");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -221,9 +221,9 @@ public class LoginViewModel extends BaseObservable {
                 }
 
                 @Override
-                public void onError(String s, String s1, String s2) {
+                public void onError(String error, String reason, String details) {
                     // The server's error reason is shown under the password field.
-                    passwordError = s1;
+                    passwordError = reason;
                     notifyPropertyChanged(BR.passwordError);
 
                     if (loginListener != null) {

@@ -64,7 +64,7 @@ public class MainViewModel extends BaseObservable implements LocationListener {
         try {
             StarUtils.updateAvailabilityState(isOnline, new ResultListener() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String result) {
                     setStarOnline(isOnline);
                     if (isOnline) {
                         setStarState(context.getString(R.string.online));
@@ -78,9 +78,9 @@ public class MainViewModel extends BaseObservable implements LocationListener {
                 }
 
                 @Override
-                public void onError(String s, String s1, String s2) {
+                public void onError(String error, String reason, String details) {
                     if (mainListener != null) {
-                        mainListener.onChangeAvailabilityError(s1);
+                        mainListener.onChangeAvailabilityError(reason);
                     }
                 }
             });
@@ -124,14 +124,14 @@ public class MainViewModel extends BaseObservable implements LocationListener {
             throw new IllegalArgumentException();
         }
 
-        LatLng lc = new LatLng(newLocation.getLatitude(), newLocation.getLongitude());
+        LatLng latLng = new LatLng(newLocation.getLatitude(), newLocation.getLongitude());
 
         if (mainListener != null) {
-            mainListener.updateMapLoc(lc);
+            mainListener.updateMapLoc(latLng);
         }
 
         try {
-            StarUtils.updateCurrentLocation(lc);
+            StarUtils.updateCurrentLocation(latLng);
         } catch (NotLoggedInException e) {
             e.printStackTrace();
         } catch (InstanceNotCreatedException e) {

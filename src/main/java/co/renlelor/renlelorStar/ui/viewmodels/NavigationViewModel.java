@@ -65,8 +65,8 @@ public class NavigationViewModel extends BaseObservable {
         try {
             StarUtils.getStarAppInfo(new ResultListener() {
                 @Override
-                public void onSuccess(String s) {
-                    AppData appData = Parser.parseAppData(s);
+                public void onSuccess(String result) {
+                    AppData appData = Parser.parseAppData(result);
                     User.Star star = appData.getStar();
 
                     // An unverified star triggers the dialog and stops here; the success callback
@@ -92,9 +92,9 @@ public class NavigationViewModel extends BaseObservable {
                 }
 
                 @Override
-                public void onError(String s, String s1, String s2) {
+                public void onError(String error, String reason, String details) {
                     if (listener != null) {
-                        listener.onGetStarAppInfoFailure(s1);
+                        listener.onGetStarAppInfoFailure(reason);
                     }
                 }
             });

@@ -115,16 +115,16 @@ public class SignatureViewModel extends AbstractCodViewModel {
         Route.Point routePoint = route.getCurrentPoint();
         ResultListener resultListener = new ResultListener() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 if (requestResultListener != null) {
-                    requestResultListener.onSuccess(s);
+                    requestResultListener.onSuccess(result);
                 }
             }
 
             @Override
-            public void onError(String s, String s1, String s2) {
+            public void onError(String error, String reason, String details) {
                 if (requestResultListener != null) {
-                    requestResultListener.onError(s1);
+                    requestResultListener.onError(reason);
                 }
             }
         };

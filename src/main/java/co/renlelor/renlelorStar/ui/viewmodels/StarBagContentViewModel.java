@@ -105,15 +105,15 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
     /**
      * onError method
      *
-     * @param err1     String
-     * @param err2     String
-     * @param response String
+     * @param error     String
+     * @param reason     String
+     * @param details String
      */
     @Override
-    public void onError(String err1, String err2, String response) {
+    public void onError(String error, String reason, String details) {
         // The three parts are joined with no separator, and a null part shows up as the text
         // "null".
-        mListener.onRetrieveContentsFailure(new Throwable(err1 + err2 + response));
+        mListener.onRetrieveContentsFailure(new Throwable(error + reason + details));
     }
 
 

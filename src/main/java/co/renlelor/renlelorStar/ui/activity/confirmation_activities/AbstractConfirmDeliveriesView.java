@@ -212,8 +212,8 @@ public abstract class AbstractConfirmDeliveriesView extends NavigationViewActivi
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ConfirmationCancelledEvent event) {
-        confirmedDeliveries.remove(event.getExceptionDeliveryDelivery());
-        exceptionDeliveries.add(event.getExceptionDeliveryDelivery());
+        confirmedDeliveries.remove(event.getExceptionDelivery());
+        exceptionDeliveries.add(event.getExceptionDelivery());
     }
 
 

@@ -156,9 +156,9 @@ public class ArrivedAtCustomerActivity extends BaseActivity
 
     @Override
     public void startSignatureActivity(CustomerSignature customerSignature) {
-        Intent signatureActivity = new Intent(this, SignatureActivity.class);
-        signatureActivity.putExtra(EXTRA_SIGNATURE, customerSignature);
-        startActivityForResult(signatureActivity, SIGNATURE_ACTIVITY);
+        Intent signatureIntent = new Intent(this, SignatureActivity.class);
+        signatureIntent.putExtra(EXTRA_SIGNATURE, customerSignature);
+        startActivityForResult(signatureIntent, SIGNATURE_ACTIVITY);
     }
 
 

@@ -132,11 +132,11 @@ public class NewRouteRequestActivity extends BaseActivity implements RequestResu
     private void onCallButtonClicked(String supporterPhone) {
         // The tel_title prefix and a trimmed number form the dial URI, e.g. "tel:" + "0100 " gives
         // tel:0100.
-        String callIntent = this.getString(R.string.tel_title) + supporterPhone.trim();
+        String telUri = this.getString(R.string.tel_title) + supporterPhone.trim();
         // ACTION_DIAL only opens the dialer, so it needs no call permission, unlike
         // callCustomerPhone.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse(callIntent));
+        intent.setData(Uri.parse(telUri));
         startActivity(intent);
     }
 

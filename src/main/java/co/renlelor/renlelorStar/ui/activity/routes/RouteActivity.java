@@ -72,9 +72,9 @@ public class RouteActivity extends BaseActivity implements RequestResultListener
             binding.callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String callIntent = RouteActivity.this.getString(R.string.tel_title) + supporterPhone.trim();
+                    String telUri = RouteActivity.this.getString(R.string.tel_title) + supporterPhone.trim();
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse(callIntent));
+                    intent.setData(Uri.parse(telUri));
                     RouteActivity.this.startActivity(intent);
                 }
             });
@@ -87,7 +87,7 @@ public class RouteActivity extends BaseActivity implements RequestResultListener
             public void onClick(String pointID) {
                 // The route captured here can be null when there is no route, and it is still
                 // passed on.
-                activePoint(route, pointID);
+                activatePoint(route, pointID);
             }
         };
 
@@ -104,7 +104,7 @@ public class RouteActivity extends BaseActivity implements RequestResultListener
     }
 
 
-    private void activePoint(Route route, String pointID) {
+    private void activatePoint(Route route, String pointID) {
 
         // Without a connection no progress dialog is shown and no request is sent.
         if (checkInternetWithErrorMessage()) {

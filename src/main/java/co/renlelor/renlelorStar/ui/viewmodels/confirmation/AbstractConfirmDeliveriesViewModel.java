@@ -133,25 +133,25 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
         Route route = appData.getRouteIfAny();
         Route.Point point = route.getCurrentPoint();
 
-        ResultListener listener = new ResultListener() {
+        ResultListener resultListener = new ResultListener() {
 
             @Override
             public void onSuccess(String result) {
-                if (AbstractConfirmDeliveriesViewModel.this.listener != null) {
-                    AbstractConfirmDeliveriesViewModel.this.listener.onSuccess(result);
+                if (listener != null) {
+                    listener.onSuccess(result);
                 }
             }
             @Override
             public void onError(String message, String err, String details) {
-                if (AbstractConfirmDeliveriesViewModel.this.listener != null) {
+                if (listener != null) {
                     // Only the second error string is passed on; the message and details are
                     // dropped.
-                    AbstractConfirmDeliveriesViewModel.this.listener.onError(err);
+                    listener.onError(err);
                 }
             }
         };
         try {
-            StarUtils.pointDone(route.getId(), point.getId(), deliveries, cod, pickups, listener);
+            StarUtils.pointDone(route.getId(), point.getId(), deliveries, cod, pickups, resultListener);
         } catch (NotLoggedInException e) {
             // Nothing was sent: the caller hears of it as an error.
             e.printStackTrace();

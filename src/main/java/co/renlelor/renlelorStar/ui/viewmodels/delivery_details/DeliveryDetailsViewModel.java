@@ -191,12 +191,9 @@ public class DeliveryDetailsViewModel extends BaseObservable{
         void onGetDeliveryDetailsFailure(String errorMsg);
         void removeTableCells();
     }
-    /**
-     * The parameter is a tracking number, even though the constructor names it deliveryId.
-     */
-    private void getDeliveryDetails(String trackingNo){
+    private void getDeliveryDetails(String deliveryId){
         try {
-            StarUtils.getDeliveryDetails(trackingNo, new ResultListener() {
+            StarUtils.getDeliveryDetails(deliveryId, new ResultListener() {
                 @Override
                 public void onSuccess(String result) {
 

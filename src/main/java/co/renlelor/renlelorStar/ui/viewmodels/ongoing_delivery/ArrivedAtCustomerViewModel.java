@@ -35,7 +35,7 @@ public class ArrivedAtCustomerViewModel extends BaseObservable {
         this.listener = listener;
         // This runs during construction, so the listener must be non-null here, even though other
         // callbacks check for null.
-        hasCachedSignature();
+        reopenCachedSignature();
     }
 
     /**
@@ -63,7 +63,7 @@ public class ArrivedAtCustomerViewModel extends BaseObservable {
      * A cached signature means capture was left unfinished, so the signature screen is reopened
      * with it.
      */
-    public void hasCachedSignature() {
+    public void reopenCachedSignature() {
         CustomerSignature signature = CustomerSignatureHelper.getInstance(context).getCustomerSignature();
         if (signature != null)
             listener.startSignatureActivity(signature);

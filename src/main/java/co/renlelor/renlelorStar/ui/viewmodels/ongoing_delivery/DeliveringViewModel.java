@@ -55,12 +55,12 @@ public class DeliveringViewModel extends BaseObservable {
             // NullPointerException that the catch blocks do not handle.
             Route route = appData.getRouteIfAny();
             Route.Point point = route.getCurrentPoint();
-            Route.Point.Delivery[] warehouseDeliveries = point.getDeliveries();
+            Route.Point.Delivery[] pointDeliveries = point.getDeliveries();
             // One id for each delivery in the same order, so a point with no deliveries sends an
             // empty array.
-            String[] deliveryIds = new String[warehouseDeliveries.length];
+            String[] deliveryIds = new String[pointDeliveries.length];
             for (int i = 0; i < deliveryIds.length; i++) {
-                deliveryIds[i] = warehouseDeliveries[i].getId();
+                deliveryIds[i] = pointDeliveries[i].getId();
             }
             StarUtils.arrivedAtCustomer(deliveryIds, arrivedAtCustomerListener);
         } catch (NotLoggedInException e) {

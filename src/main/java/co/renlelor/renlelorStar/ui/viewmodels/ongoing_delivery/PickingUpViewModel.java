@@ -52,10 +52,10 @@ public class PickingUpViewModel extends BaseObservable {
             };
             Route route = appData.getRouteIfAny();
             Route.Point point = route.getCurrentPoint();
-            Route.Point.Delivery[] warehouseDeliveries = point.getDeliveries();
-            String[] deliveryIds = new String[warehouseDeliveries.length];
+            Route.Point.Delivery[] pointDeliveries = point.getDeliveries();
+            String[] deliveryIds = new String[pointDeliveries.length];
             for (int i = 0; i < deliveryIds.length; i++) {
-                deliveryIds[i] = warehouseDeliveries[i].getId();
+                deliveryIds[i] = pointDeliveries[i].getId();
             }
             StarUtils.arrivedAtCustomer(deliveryIds, arrivedAtCustomerListener);
         } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
@@ -71,7 +71,7 @@ public class PickingUpViewModel extends BaseObservable {
      */
     public void arrivedAtBusiness() {
         try {
-            ResultListener ArrivedAtBusinessListener = new ResultListener() {
+            ResultListener arrivedAtBusinessListener = new ResultListener() {
                 @Override
                 public void onSuccess(String result) {
                     if (pickingUpListener != null)
@@ -94,11 +94,11 @@ public class PickingUpViewModel extends BaseObservable {
                 for (int i = 0; i < deliveryIds.length; i++) {
                     deliveryIds[i] = businessDeliveries[i].getId();
                 }
-                StarUtils.arrivedAtBusiness(deliveryIds, ArrivedAtBusinessListener);
+                StarUtils.arrivedAtBusiness(deliveryIds, arrivedAtBusinessListener);
             } else {
                 // The pickup request ids are passed through as they are, even when the list is
                 // empty.
-                StarUtils.pickupRequestArrivedAtBusiness(point.getPickupRequestIdsIfAny(), ArrivedAtBusinessListener);
+                StarUtils.pickupRequestArrivedAtBusiness(point.getPickupRequestIdsIfAny(), arrivedAtBusinessListener);
             }
         } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
             // Failures before the request is sent reach the screen as an onError callback.
