@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the unpacked AARs' classes into target/classes,
 # compiles the app's and the AARs' resources with Debian's aapt into target/resources.ap_ and the R
-# classes, and tells Robolectric where they are. See ../shared/ANDROID.md.
+# classes, and tells Robolectric where they are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
@@ -11,7 +11,7 @@ mkdir -p "$target/classes" "$target/aar" "$target/aar-res" "$target/generated-so
          "$target/test-classes/com/android/tools"
 
 res_args=(-S src/main/res)
-packages=(com.instabug.all)
+packages=()
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar/$name

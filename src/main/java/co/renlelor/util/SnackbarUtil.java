@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.instabug.all.R;
+import com.google.android.material.R;
 
 /**
  * Builds snackbars that share one look: a colored background, a white 16sp message and a bold 16sp
