@@ -209,13 +209,7 @@ public abstract class NavigationViewActivity extends BaseAppVersionActivity
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     startActivity(intent);
                     finish();
-                } catch (InstanceNotCreatedException e) {
-                    e.printStackTrace();
-                    ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
-                } catch (NotLoggedInException e) {
-                    e.printStackTrace();
-                    ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
-                } catch (NotConnectedToServerException e) {
+                } catch (InstanceNotCreatedException | NotLoggedInException | NotConnectedToServerException e) {
                     e.printStackTrace();
                     ActivityUtils.openErrorActivity(e.getMessage(), NavigationViewActivity.this);
                 }

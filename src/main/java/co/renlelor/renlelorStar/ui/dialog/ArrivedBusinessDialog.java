@@ -83,13 +83,7 @@ public class ArrivedBusinessDialog extends Dialog {
                             }
                         }
                     });
-                } catch (NotLoggedInException e) {
-                    e.printStackTrace();
-                    onNotSent();
-                } catch (InstanceNotCreatedException e) {
-                    e.printStackTrace();
-                    onNotSent();
-                } catch (NotConnectedToServerException e) {
+                } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
                     e.printStackTrace();
                     onNotSent();
                 }
@@ -120,13 +114,7 @@ public class ArrivedBusinessDialog extends Dialog {
                             }
                         }
                     });
-                } catch (NotLoggedInException e) {
-                    e.printStackTrace();
-                    onNotSent();
-                } catch (InstanceNotCreatedException e) {
-                    e.printStackTrace();
-                    onNotSent();
-                } catch (NotConnectedToServerException e) {
+                } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
                     e.printStackTrace();
                     onNotSent();
                 }

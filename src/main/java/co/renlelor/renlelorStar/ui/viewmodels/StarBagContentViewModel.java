@@ -65,13 +65,7 @@ public class StarBagContentViewModel extends BaseObservable implements ResultLis
             // If the call throws, the listener hears of the failure and the counts stay as they
             // were.
             StarUtils.getStarBagContents(MeteorSingleton.getInstance().getUserId(), this);
-        } catch (NotLoggedInException e) {
-            e.printStackTrace();
-            mListener.onRetrieveContentsFailure(e);
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            mListener.onRetrieveContentsFailure(e);
-        } catch (NotConnectedToServerException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
             mListener.onRetrieveContentsFailure(e);
         }

@@ -53,15 +53,7 @@ public class ExceptionFragment extends Fragment {
                         // progress dialog, as a server error does.
                         try {
                             exceptDelivery(delivery, exceptionReason);
-                        } catch (NotLoggedInException e) {
-                            e.printStackTrace();
-                            Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
-                            DialogUtils.dismissProgressDialog();
-                        } catch (InstanceNotCreatedException e) {
-                            e.printStackTrace();
-                            Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
-                            DialogUtils.dismissProgressDialog();
-                        } catch (NotConnectedToServerException e) {
+                        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
                             e.printStackTrace();
                             Toast.makeText(getContext(), getString(R.string.cannot_connect_server), Toast.LENGTH_LONG).show();
                             DialogUtils.dismissProgressDialog();

@@ -152,18 +152,8 @@ public class AbstractConfirmDeliveriesViewModel extends AbstractCodViewModel {
         };
         try {
             StarUtils.pointDone(route.getId(), point.getId(), deliveries, cod, pickups, resultListener);
-        } catch (NotLoggedInException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             // Nothing was sent: the caller hears of it as an error.
-            e.printStackTrace();
-            if (this.listener != null) {
-                this.listener.onError(e.getMessage());
-            }
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            if (this.listener != null) {
-                this.listener.onError(e.getMessage());
-            }
-        } catch (NotConnectedToServerException e) {
             e.printStackTrace();
             if (this.listener != null) {
                 this.listener.onError(e.getMessage());

@@ -221,15 +221,7 @@ public class DepositAmountViewModel extends BaseObservable{
                 }
             });
 
-        } catch (NotLoggedInException e) {
-            e.printStackTrace();
-            if(listener!=null)
-                listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            if(listener!=null)
-                listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
-        } catch (NotConnectedToServerException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
             if(listener!=null)
                 listener.onReturnWalletFailed(context.getString(R.string.cannot_connect_server));
@@ -287,15 +279,7 @@ public class DepositAmountViewModel extends BaseObservable{
                     }
                 });
             }
-        } catch (NotLoggedInException e) {
-            e.printStackTrace();
-            if(listener!=null)
-                listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            if(listener!=null)
-                listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));
-        } catch (NotConnectedToServerException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
             if(listener!=null)
                 listener.onDepositFailed(null, context.getString(R.string.cannot_connect_server));

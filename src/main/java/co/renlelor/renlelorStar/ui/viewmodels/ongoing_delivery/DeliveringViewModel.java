@@ -63,16 +63,8 @@ public class DeliveringViewModel extends BaseObservable {
                 deliveryIds[i] = pointDeliveries[i].getId();
             }
             StarUtils.arrivedAtCustomer(deliveryIds, arrivedAtCustomerListener);
-        } catch (NotLoggedInException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             // Session and connection failures reach the screen as an onError callback.
-            e.printStackTrace();
-            if (deliveringListener != null)
-                deliveringListener.onError(e.getMessage());
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            if (deliveringListener != null)
-                deliveringListener.onError(e.getMessage());
-        } catch (NotConnectedToServerException e) {
             e.printStackTrace();
             if (deliveringListener != null)
                 deliveringListener.onError(e.getMessage());
@@ -101,15 +93,7 @@ public class DeliveringViewModel extends BaseObservable {
             // Arriving at a warehouse is reported through the pickup request ids of the current
             // point.
             StarUtils.pickupRequestArrivedAtWarehouse(point.getPickupRequestIdsIfAny(), arrivedAtHubListener);
-        } catch (NotLoggedInException e) {
-            e.printStackTrace();
-            if (deliveringListener != null)
-                deliveringListener.onError(e.getMessage());
-        } catch (InstanceNotCreatedException e) {
-            e.printStackTrace();
-            if (deliveringListener != null)
-                deliveringListener.onError(e.getMessage());
-        } catch (NotConnectedToServerException e) {
+        } catch (NotLoggedInException | InstanceNotCreatedException | NotConnectedToServerException e) {
             e.printStackTrace();
             if (deliveringListener != null)
                 deliveringListener.onError(e.getMessage());
